@@ -1,0 +1,9 @@
+package app.measurement;
+
+public interface BooleanFlags {
+    boolean isEnabled();
+
+    boolean isSecondFlagEnabled();
+
+    boolean isThirdFlagEnabled();
+}

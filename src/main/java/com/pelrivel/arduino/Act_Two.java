@@ -1,0 +1,176 @@
+package com.pelrivel.arduino;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import e.h_2;
+
+import j3.d_2;
+import j3.k_2;
+import j3.n_2;
+
+/**
+ * Screen that shows a remote picture and lets the copy button queue one archive download into the
+ * public Downloads folder. Ads are set up only while the "bool" preference is false.
+ */
+public class Act_Two extends h_2 {
+
+    public k_2 interstitialAd;
+    public ImageView imageView;
+    public Button  copyButton;
+
+
+    /**
+     * A network that is still connecting counts as connected. No active network gives false.
+     */
+    public static boolean isNetworkConnected(Act_Two two){
+        ConnectivityManager manager=(ConnectivityManager)two.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo=manager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.frag_two);
+
+
+        // A missing "bool" key reads as false, so ads are set up by default.
+        SharedPreferences sharedpreferences2 = this.getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
+        boolean remove2 = sharedpreferences2.getBoolean("bool",false);
+
+        TextView textView6 = (TextView) findViewById(R.id.rekalt);
+        // interstitialAd is assigned only in this branch; when the flag is true it stays null.
+        if(!remove2) {
+            textView6.setVisibility(View.GONE);
+
+            AdView adView = findViewById(R.id.adView);
+            d_2.a_2 builder = new d_2.a_2();
+            d_2 adRequest = new d_2(builder);
+            adView.a(adRequest);
+
+            n_2.a(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new k_2(getApplicationContext());
+            interstitialAd.c(getString(R.string.gecis_id));
+            interstitialAd.a(new d_2(new d_2.a_2()));
+            interstitialAd.b(new j3.b_2() {
+                @Override
+                public void z() {
+                    interstitialAd.e();
+
+                }
+            });
+        }
+
+        // frag_two must hold these ids, and rekalt above. A missing one leaves the view null and
+        // the next call on it throws.
+        imageView=findViewById(R.id.im);
+        copyButton=findViewById(R.id.iki_copy);
+
+        final ClipboardManager clipboardManager = (ClipboardManager) getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+
+        // Request code 1 must match the case handled in onRequestPermissionsResult.
+        if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
+                android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
+            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+
+        copyButton.setOnClickListener(new View.OnClickListener() {
+            // The counter lives in this listener, so a new activity instance or a replaced
+            // listener allows another download.
+            int j1=0;
+            @Override
+            public void onClick(View v) {
+
+                // After the first enqueue, clicks while online do nothing and show no message.
+                if (j1==0&&isNetworkConnected(Act_Two.this)){
+
+                    DownloadManager downloadManager=(DownloadManager)getSystemService(Context.DOWNLOAD_SERVICE);
+
+                    Uri uri=Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/buton_2.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+
+                    DownloadManager.Request request;
+                    // Only API 24 and up set metered use explicitly; older builds keep that
+                    // setting's default.
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        request = t2.b_2.a(new DownloadManager.Request(uri), "", "Downloading", 1, false)
+                                .setAllowedOverMetered(true)
+                                .setAllowedOverRoaming(true)
+                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Buton.rar");
+                    } else {
+                        request = t2.a_2.a(new DownloadManager.Request(uri), "", "Downloading", 1)
+                                .setAllowedOverRoaming(true)
+                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Buton.rar");
+                    }
+
+                    downloadManager.enqueue(request);
+
+                    j1++;
+                }
+                else if (!isNetworkConnected(Act_Two.this)){
+                    // Shown whenever offline, whatever j1 holds.
+                    Toast.makeText(getApplicationContext(),getString(R.string.into),Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        });
+
+        // The picture is fetched without the isNetworkConnected check.
+        com.bumptech.glide.b_2
+                .b(this)
+                .g
+                .c(this)
+                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/iki_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .e(x1.k_2.a)
+                .j(R.drawable.aaaaa)
+                .v(imageView);
+
+
+
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        switch (requestCode) {
+            case 1: {
+                // If request is cancelled, the result arrays are empty.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+                }
+                else {
+                    // Also reached when grantResults is empty. This listener replaces the download
+                    // one for the rest of this instance.
+                    copyButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Toast.makeText(Act_Two.this,"Erişim izni vermelisiniz",Toast.LENGTH_SHORT).show();
+                        }
+                    });
+
+                }
+            }
+        }
+    }
+}

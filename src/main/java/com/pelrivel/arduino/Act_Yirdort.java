@@ -1,0 +1,156 @@
+package com.pelrivel.arduino;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdView;
+
+import downloads.DownloadRequests;
+import downloads.DownloadRequestsApi24;
+
+import e.h_2;
+
+import j3.b_2;
+import j3.d_2;
+import j3.i_2;
+import j3.k_2;
+import j3.n_2;
+
+/**
+ * Screen with one remote .webp image and one button that saves a single archive under the public
+ * Downloads folder.
+ */
+public class Act_Yirdort extends h_2{
+    public k_2 interstitialAd;
+    public ImageView imageView;
+    public Button b2;
+
+    /**
+     * A network that is still connecting counts as available. The method returns false when there
+     * is no active network, because getActiveNetworkInfo then gives null.
+     */
+    public static boolean isNetworkAvailable(Act_Yirdort context) {
+        ConnectivityManager mgr =
+                (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo ni = mgr.getActiveNetworkInfo();
+        return (ni != null && ni.isConnectedOrConnecting());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_act__yirdort);
+        SharedPreferences sharedPref = getSharedPreferences("sharedPref",MODE_PRIVATE);
+        boolean bool = sharedPref.getBoolean("bool",false);
+        TextView textView = (TextView)findViewById(R.id.rekalt);
+        // Ads are shown only while the "bool" preference is not set
+        if(bool == false) {
+            textView.setVisibility(TextView.GONE);
+            i_2 adView = (AdView)findViewById(R.id.adView);
+            d_2.a_2 adBuilder10 = new d_2.a_2();
+            d_2 adRequest2 = new d_2(adBuilder10);
+            adView.a(adRequest2);
+            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+            // Stored in a field because the anonymous callback set a few lines below reads it.
+            interstitialAd = new k_2(getApplicationContext());
+            interstitialAd.c(getString(R.string.gecis_id));
+            d_2.a_2 adBuilder = new d_2.a_2();
+            d_2 adRequest10 = new d_2(adBuilder);
+            interstitialAd.a(adRequest10);
+            interstitialAd.b(new b_2() {
+                @Override
+                public void z() {
+                    interstitialAd.e();
+                }
+            });
+        }
+        imageView = (ImageView)findViewById(R.id.p24);
+        b2 = (Button)findViewById(R.id.bes_copy);
+        ClipboardManager _clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        String[] PERMISSIONS = {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+        };
+        // Uses this process's own pid and uid. The request code 1 must stay equal to the case
+        // handled in onRequestPermissionsResult.
+        int permission = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
+        if(permission != PackageManager.PERMISSION_GRANTED) {
+            u.b_2.c(this, PERMISSIONS, 1);
+
+        }
+
+
+        // The file is downloaded only once per screen
+        final int[] c = {0};
+        // The counter is a one-element array so the listener can change it. It lives in onCreate,
+        // so it resets when the screen is recreated. Once a download is enqueued, further clicks
+        // while online are ignored. Clicks while offline always show the R.string.into toast.
+        b2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(c[0] == 0 && isNetworkAvailable(Act_Yirdort.this)){
+
+                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/lcdsensor_17.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
+                    // API 24 and newer go through DownloadRequestsApi24 and allow metered
+                    // networks. Older versions use DownloadRequests only.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestsApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
+                    else request = DownloadRequests.configure(request,"","Downloading",1);
+                    // The file lands at Downloads/Arduinom/16x2_lcd.rar. Roaming is allowed for
+                    // both API paths.
+                    request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/16x2_lcd.rar");
+                    DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+                    downloadManager.enqueue(request);
+                    c[0] = c[0] +1;
+                }else if (isNetworkAvailable(Act_Yirdort.this)) {
+                }else{
+                    Toast tost_1 = Toast.makeText(getApplicationContext(),getString(R.string.into),Toast.LENGTH_SHORT);
+                    tost_1.show();
+                }
+            }
+        });
+
+        // The image load does not depend on the ad preference or the storage permission.
+        Glide.b(this).g.c(this)
+                .j("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/lcdsema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .e(x1.k_2.a)
+                .j(R.drawable.aaaaa)
+                .v(imageView);
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // A zero-length result array is handled as a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                }else {
+                    // After a denial this listener replaces the download one, so the button only
+                    // shows the toast until the screen is created again.
+                    b2.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Toast.makeText(Act_Yirdort.this, "Erişim izni vermelisiniz", Toast.LENGTH_SHORT).show();
+
+                        }
+                    });
+                }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.pelrivel.arduino;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdView;
+
+import downloads.DownloadRequests;
+import downloads.DownloadRequestsApi24;
+
+import e.h_2;
+
+import j3.b_2;
+import j3.d_2;
+import j3.i_2;
+import j3.k_2;
+import j3.n_2;
+
+/**
+ * Screen with one remote .webp image and one button that saves a single archive under the public
+ * Downloads folder.
+ */
+public class Act_Yiriki extends h_2{
+    public k_2 akk;
+    public ImageView im2;
+    public Button b2;
+
+    /**
+     * A network that is still connecting counts as available. Returns false when no network is
+     * active, since getActiveNetworkInfo then gives null.
+     */
+    public static boolean isNetworkAvailable(Act_Yiriki context) {
+        ConnectivityManager mgr =
+                (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo ni = mgr.getActiveNetworkInfo();
+        return (ni != null && ni.isConnectedOrConnecting());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_act__yiriki);
+        SharedPreferences sharedPref = getSharedPreferences("sharedPref",MODE_PRIVATE);
+        boolean bool = sharedPref.getBoolean("bool",false);
+        TextView textView = (TextView)findViewById(R.id.rekalt);
+        // Ads are shown only while the "bool" preference is not set
+        if(bool == false) {
+            textView.setVisibility(TextView.GONE);
+            i_2 adView = (AdView)findViewById(R.id.adView);
+            d_2.a_2 adBuilder10 = new d_2.a_2();
+            d_2 adRequest  = new d_2(adBuilder10);
+            adView.a(adRequest);
+            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+            // Held in a field because the anonymous callback assigned below reads it.
+            akk = new k_2(getApplicationContext());
+            akk.c(getString(R.string.gecis_id));
+            d_2.a_2 adBuilder = new d_2.a_2();
+            d_2 adRequest10 = new d_2(adBuilder);
+            akk.a(adRequest10);
+            akk.b(new b_2() {
+                @Override
+                public void z() {
+                    akk.e();
+                }
+            });
+        }
+        im2 = (ImageView)findViewById(R.id.p22);
+        b2 = (Button)findViewById(R.id.bes_copy);
+        ClipboardManager _clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        String[] PERMISSIONS = {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+        };
+        // The check uses this process's own pid and uid. Request code 1 must match case 1 in
+        // onRequestPermissionsResult.
+        int permission = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
+        if(permission != PackageManager.PERMISSION_GRANTED) {
+            u.b_2.c(this, PERMISSIONS, 1);
+        }
+
+
+        // The file is downloaded only once per screen
+        final int[] c = {0};
+        // A one-element array makes the counter writable from the listener. It is local to
+        // onCreate, so recreating the screen resets it to zero. After the first enqueue, clicks
+        // while online do nothing, and clicks while offline show the R.string.into toast.
+        b2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(c[0] == 0 && isNetworkAvailable(Act_Yiriki.this)){
+
+                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/oled_22.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
+                    // From API 24, DownloadRequestsApi24 configures the request and metered
+                    // networks are allowed. Below that, DownloadRequests is used alone.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestsApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
+                    else request = DownloadRequests.configure(request,"","Downloading",1);
+                    // Target path is Downloads/Arduinom/Oled.rar. Roaming is allowed on both
+                    // paths.
+                    request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Oled.rar");
+                    DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+                    downloadManager.enqueue(request);
+                    c[0] = c[0] +1;
+                }else if (isNetworkAvailable(Act_Yiriki.this)) {
+                }else{
+                    Toast tost_1 = Toast.makeText(getApplicationContext(),getString(R.string.into),Toast.LENGTH_SHORT);
+                    tost_1.show();
+                }
+            }
+        });
+
+        // The image loads on every onCreate, independent of ads and permission.
+        Glide.b(this).g.c(this)
+                .j("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmiiki_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .e(x1.k_2.a)
+                .j(R.drawable.aaaaa)
+                .v(im2);
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // An empty grant array is treated the same as a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                }else {
+                    // On denial the download listener is swapped for one that only shows the
+                    // toast, until the screen is created again.
+                    b2.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Toast.makeText(Act_Yiriki.this, "Erişim izni vermelisiniz", Toast.LENGTH_SHORT).show();
+
+                        }
+                    });
+                }
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package com.pelrivel.arduino;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Process;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdView;
+
+import activitycompat.ActivityHelper;
+import ads.AdEventListener;
+import ads.AdRequestSpec;
+import ads.AdViewBase;
+import ads.AdsSdk;
+import ads.FullScreenAd;
+import appcompat.CompatActivity;
+import cache.CacheStrategy;
+import contextcompat.ContextHelper;
+import download.RequestSetup;
+import download.RequestSetupApi24;
+
+/**
+ * Project screen with a schematic image and two buttons, each of which queues one archive
+ * download. Ads load only when the saved premium flag is false.
+ */
+public class Proje_Oniki extends CompatActivity {
+
+    public Button besCopyButton, apkButton;
+    public ImageView semaImage;
+
+
+
+    // Reklam
+    public FullScreenAd interstitialAd;
+
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_proje__oniki);
+
+
+
+        // Premium Kontrolü
+        SharedPreferences premiumPref = getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
+        // A missing key reads as false, so a device that never stored the flag is treated as
+        // non-premium and gets ads.
+        boolean premiumBoolean = premiumPref.getBoolean("bool", false);
+        TextView rekaltText = findViewById(R.id.rekalt);
+
+        if (!premiumBoolean) {
+
+            // Non-premium users lose the rekalt text; it stays visible only when the flag is true.
+            rekaltText.setVisibility(View.GONE);
+
+
+
+
+
+
+
+
+
+            // Reklam Yükleme
+            AdViewBase aView = (AdView) findViewById(R.id.adView);
+            AdRequestSpec.Builder aRequestBuilder = new AdRequestSpec.Builder();
+            AdRequestSpec adRequest = new AdRequestSpec(aRequestBuilder);
+            aView.loadAd(adRequest);
+
+            // The SDK is initialised with the account id before the interstitial is created and
+            // loaded.
+            AdsSdk.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new FullScreenAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            FullScreenAd interstitialAd2 = interstitialAd;
+            AdRequestSpec.Builder aRequestBuilder1 = new AdRequestSpec.Builder();
+            AdRequestSpec adRequest2 = new AdRequestSpec(aRequestBuilder1);
+            interstitialAd2.loadAd(adRequest2);
+            // The interstitial is shown as soon as it loads. Each onCreate, including one after a
+            // rotation, can therefore pop up one full-screen ad.
+            interstitialAd.setAdListener(new AdEventListener() {
+                @Override
+                public void onAdLoaded() {
+
+
+                    interstitialAd.show();
+
+                }
+            });
+
+
+
+
+
+
+
+
+        }
+
+
+
+        semaImage = findViewById(R.id.pr12);
+        besCopyButton = findViewById(R.id.bes_copy);
+        apkButton = findViewById(R.id.apk);
+
+
+        // Cihaz panosunu almak için
+        ClipboardManager clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+
+        // Dosya indirme şartı
+        if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
+            // Request code 1 must match the check in onRequestPermissionsResult, or a denial will
+            // not swap the button listeners.
+            ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+
+
+        // A one-element array lets the anonymous listener change a captured local. It caps this
+        // button at one download per activity instance. Offline clicks do not count, so the user
+        // can retry after connecting.
+        int[] beskerterSayac = {0};
+        besCopyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                // Once the count is 1, online clicks do nothing; only an offline click still shows
+                // the toast.
+                if (beskerterSayac[0] == 0 && isNetworkAvailable(Proje_Oniki.this)) {
+
+                    downloadFile(Proje_Oniki.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/fingerlock_15.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+
+                    beskerterSayac[0]++;
+
+                } else if (!isNetworkAvailable(Proje_Oniki.this)) {
+
+                    Toast.makeText(getApplicationContext(), getString(R.string.into), Toast.LENGTH_SHORT).show();
+
+                }
+            }
+        });
+
+        int[] kapaticisayac = {0};
+        apkButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                if (kapaticisayac[0] == 0 && isNetworkAvailable(Proje_Oniki.this)) {
+
+                    downloadFile(Proje_Oniki.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/android_lock_15.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+
+                    kapaticisayac[0]++;
+
+                } else if (!isNetworkAvailable(Proje_Oniki.this)) {
+
+                    Toast.makeText(getApplicationContext(), getString(R.string.into), Toast.LENGTH_SHORT).show();
+
+                }
+            }
+        });
+
+
+
+
+        ((RequestBuilder) ((RequestBuilder) Glide.b(this).g.c(this)
+                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/fingerlock_sema_onbs.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .e(CacheStrategy.STANDARD))
+                .j(R.drawable.aaaaa))
+                .into(semaImage);
+
+
+
+
+
+
+
+
+
+    }
+
+
+    // İlk seferde dosya indirme şartı için gerekli
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // On grant the download listeners stay as they are. On denial or an empty result, both
+        // buttons are rewired to only show a toast until the activity is recreated.
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                ContextHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            } else  {
+                besCopyButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Toast.makeText(Proje_Oniki.this, "Erişim izni vermelisiniz", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                apkButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Toast.makeText(Proje_Oniki.this, "Erişim izni vermelisiniz", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Connecting counts as available, so a download may be queued before the link is up. With no
+     * active network this returns false.
+     */
+    public static boolean isNetworkAvailable(Proje_Oniki context) {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    /**
+     * Queues fileUrl with the system DownloadManager, which keeps downloading after the activity
+     * closes. Every call saves to Downloads/Arduinom/Slnoid.rar whatever the URL, so both buttons
+     * target the same file name.
+     */
+    public static void downloadFile(Proje_Oniki pro, String fileUrl) {
+
+        DownloadManager.Request request = null;
+        // API 24 and up passes the extra false argument and explicitly allows metered networks;
+        // older levels use the shorter setup.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            request = RequestSetupApi24.configure(new DownloadManager.Request(Uri.parse(fileUrl)),
+                    "",
+                    (CharSequence) "Downloading", 1, false).setAllowedOverMetered(true);
+        } else {
+            request = RequestSetup.configure(new DownloadManager.Request(Uri.parse(fileUrl)),
+                    "",
+                    (CharSequence) "Downloading", 1);
+        }
+
+        // Roaming is allowed on every API level.
+        request.setAllowedOverRoaming(true)
+                .setDestinationInExternalPublicDir(
+                        Environment.DIRECTORY_DOWNLOADS,
+                        "/Arduinom/Slnoid.rar");
+
+        DownloadManager manager = (DownloadManager) pro.getSystemService(Context.DOWNLOAD_SERVICE);
+        // The returned id is not kept, so this class cannot query or cancel the download.
+        manager.enqueue(request);
+
+    }
+
+
+}

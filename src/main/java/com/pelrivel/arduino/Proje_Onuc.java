@@ -1,0 +1,235 @@
+package com.pelrivel.arduino;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Process;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdView;
+
+import activitycompat.ActivityHelper;
+import ads.AdEventListener;
+import ads.AdRequestSpec;
+import ads.AdViewBase;
+import ads.AdsSdk;
+import ads.FullScreenAd;
+import appcompat.CompatActivity;
+import cache.CacheStrategy;
+import contextcompat.ContextHelper;
+import download.RequestSetup;
+import download.RequestSetupApi24;
+
+/**
+ * Project screen with two images and one button that queues one archive download. Ads load only
+ * when the saved premium flag is false.
+ */
+public class Proje_Onuc extends CompatActivity {
+
+
+    public Button dortDownButton;
+    public ImageView pr13Image, pr13aImage;
+
+
+
+    // Reklam
+    public FullScreenAd interstitialAd;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_proje_onuc);
+
+
+
+        // Premium Kontrolü
+        SharedPreferences premiumPref = getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
+        // A missing key reads as false, so a device that never stored the flag is treated as
+        // non-premium and gets ads.
+        boolean premiumBoolean = premiumPref.getBoolean("bool", false);
+        TextView rekaltText = findViewById(R.id.rekalt);
+
+        if (!premiumBoolean) {
+
+            // Non-premium users lose the rekalt text; it stays visible only when the flag is true.
+            rekaltText.setVisibility(View.GONE);
+
+
+
+
+
+
+
+
+
+            // Reklam Yükleme
+            AdViewBase aView = (AdView) findViewById(R.id.adView);
+            AdRequestSpec.Builder aRequestBuilder = new AdRequestSpec.Builder();
+            AdRequestSpec adRequest = new AdRequestSpec(aRequestBuilder);
+            aView.loadAd(adRequest);
+
+            // The SDK is initialised with the account id before the interstitial is created and
+            // loaded.
+            AdsSdk.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new FullScreenAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            FullScreenAd interstitialAd2 = interstitialAd;
+            AdRequestSpec.Builder aRequestBuilder1 = new AdRequestSpec.Builder();
+            AdRequestSpec adRequest2 = new AdRequestSpec(aRequestBuilder1);
+            interstitialAd2.loadAd(adRequest2);
+            // The interstitial is shown as soon as it loads. Each onCreate, including one after a
+            // rotation, can therefore pop up one full-screen ad.
+            interstitialAd.setAdListener(new AdEventListener() {
+                @Override
+                public void onAdLoaded() {
+
+
+                    interstitialAd.show();
+
+                }
+            });
+
+
+
+
+
+
+
+
+        }
+
+
+        pr13Image = findViewById(R.id.pr13);
+        pr13aImage = findViewById(R.id.pr13a);
+        dortDownButton = findViewById(R.id.pro_dort_down);
+
+
+        // Cihaz panosunu almak için
+        ClipboardManager controlClipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+
+        // Dosya indirme şartı
+        if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
+            // Request code 1 must match the check in onRequestPermissionsResult, or a denial will
+            // not swap the button listener.
+            ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+
+        // A one-element array lets the anonymous listener change a captured local. It caps the
+        // button at one download per activity instance. Offline clicks do not count, so the user
+        // can retry after connecting.
+        int[] kapaticisayac = {0};
+        dortDownButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                // Once the count is 1, online clicks do nothing; only an offline click still shows
+                // the toast.
+                if (kapaticisayac[0] == 0 && isNetworkAvailable(Proje_Onuc.this)) {
+
+
+                    DownloadManager.Request request = null;
+                    // API 24 and up passes the extra false argument and explicitly allows metered
+                    // networks; older levels use the shorter setup with the same URL.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        request = RequestSetupApi24.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renksensor_18.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")),
+                                "",
+                                (CharSequence) "Downloading", 1, false).setAllowedOverMetered(true);
+                    } else {
+                        request = RequestSetup.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renksensor_18.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")),
+                                "",
+                                (CharSequence) "Downloading", 1);
+                    }
+
+                    // Roaming is allowed on every API level. The file always lands at
+                    // Downloads/Arduinom/Renk.rar.
+                    request.setAllowedOverRoaming(true)
+                            .setDestinationInExternalPublicDir(
+                                    Environment.DIRECTORY_DOWNLOADS,
+                                    "/Arduinom/Renk.rar");
+
+                    DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+                    // The returned id is not kept, so this class cannot query or cancel the
+                    // download.
+                    manager.enqueue(request);
+
+                    kapaticisayac[0]++;
+
+                } else if (!isNetworkAvailable(Proje_Onuc.this)) {
+
+                    Toast.makeText(getApplicationContext(), getString(R.string.into), Toast.LENGTH_SHORT).show();
+
+                }
+            }
+        });
+
+
+        ((RequestBuilder) ((RequestBuilder) Glide.b(this).g.c(this)
+                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/pin_onsks.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .e(CacheStrategy.STANDARD))
+                .j(R.drawable.aaaaa))
+                .into(pr13Image);
+
+
+        ((RequestBuilder) ((RequestBuilder) Glide.b(this).g.c(this)
+                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renkbul_sema_onsks.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .e(CacheStrategy.STANDARD))
+                .j(R.drawable.aaaaa))
+                .into(pr13aImage);
+
+
+
+    }
+
+
+
+    // İlk seferde dosya indirme şartı için gerekli
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // On grant the download listener stays as it is. On denial or an empty result, the button
+        // is rewired to only show a toast until the activity is recreated.
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                ContextHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            } else  {
+                dortDownButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Toast.makeText(Proje_Onuc.this, "Erişim izni vermelisiniz", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }
+    }
+    /**
+     * Connecting counts as available, so a download may be queued before the link is up. With no
+     * active network this returns false.
+     */
+    public static boolean isNetworkAvailable(Proje_Onuc context) {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+
+
+}

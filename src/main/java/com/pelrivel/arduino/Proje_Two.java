@@ -1,0 +1,193 @@
+package com.pelrivel.arduino;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import e.h_2;
+
+import j3.d_2;
+import j3.k_2;
+import j3.n_2;
+
+/**
+ * Project screen with a copy button, a download button and a preview image. All wiring happens in
+ * onCreate.
+ */
+public class Proje_Two extends h_2 {
+
+    public Button copyButton, downloadButton;
+    public ImageView previewImage ;
+    public ClipData clipData;
+    public ClipboardManager clipboardManager;
+    public k_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_proje_iki);
+
+
+
+        // Mode 0 is MODE_PRIVATE. A missing "bool" key reads as false, so the block below runs.
+        // When it is true the block is skipped, rekalt keeps its layout visibility and
+        // interstitialAd stays null.
+        SharedPreferences settings = getSharedPreferences("sharedPref", 0);
+        Boolean ınput = settings.getBoolean("bool",false);
+        TextView rekalt = findViewById(R.id.rekalt);
+
+        if (!ınput){
+            rekalt.setVisibility(View.GONE);
+            AdView adView = findViewById(R.id.adView);
+            d_2 ırequest = new d_2(new d_2.a_2());
+            adView.a(ırequest);
+
+            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+            interstitialAd = new k_2(getApplicationContext()) ;
+            interstitialAd.c(getString(R.string.gecis_id));
+            interstitialAd.a(new d_2(new d_2.a_2()));
+            interstitialAd.b(new j3.b_2() {
+                @Override
+                public void z() {
+                    interstitialAd.e() ;
+                }
+            });
+        }
+        previewImage=findViewById(R.id.pr2);
+        copyButton=findViewById(R.id.pro_iki_copy);
+        downloadButton=findViewById(R.id.pro_iki_down);
+
+        clipboardManager=(ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+
+
+        clipboardManager=(ClipboardManager)getApplicationContext().getSystemService(CLIPBOARD_SERVICE);
+        // Copies the pkod_iki string as plain text. Each tap replaces the primary clip, and this
+        // button never depends on the storage permission.
+        copyButton.setOnClickListener(view -> {
+            String text = getString(R.string.pkod_iki);
+            clipData = ClipData.newPlainText("text",text);
+            clipboardManager.setPrimaryClip(clipData);
+
+            Toast.makeText(getApplicationContext(), "Kod Kopyalandı", Toast.LENGTH_SHORT).show();
+
+        });
+
+        // Request code 1 must match the case in onRequestPermissionsResult. The answer arrives
+        // later, so both listeners are attached regardless.
+        if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
+                android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
+            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+
+        // This is a one-element array so the anonymous listener can change a captured local. It
+        // resets to 0 whenever the activity is recreated.
+        final int [] cizginizindext = {0};
+        downloadButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only the first tap made while online enqueues the download. Later taps while
+                // online do nothing, and the toast shows only when offline.
+                if(cizginizindext[0] == 0 && isNetworkAvailable(Proje_Two.this)){
+                    Uri downloadUri = Uri.parse("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/cizgi_izleyen.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    DownloadManager.Request request;
+                    // setRequiresCharging API 24 ile geldi
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        request = new DownloadManager.Request(downloadUri)
+                                .setTitle("")
+                                .setDescription("Downloading")
+                                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                                .setRequiresCharging(false)
+                                .setAllowedOverMetered(true);
+                    } else {
+                        request = new DownloadManager.Request(downloadUri)
+                                .setTitle("")
+                                .setDescription("Downloading")
+                                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                    }
+                    // Roaming is allowed on every API level. The file lands in public external
+                    // storage under Downloads/Arduinom, which is why write access is requested in
+                    // onCreate.
+                    request.setAllowedOverRoaming(true)
+                            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/Cizgi.rar");
+                    DownloadManager dm = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
+                    dm.enqueue(request);
+
+                    cizginizindext[0] ++ ;
+                }else{
+                    if (!isNetworkAvailable(Proje_Two.this)){
+                        Toast.makeText(getApplicationContext(), getString(R.string.into), Toast.LENGTH_SHORT).show();
+                    }}
+
+            }
+
+        });
+
+        // The preview is requested without the connectivity check the download button uses.
+        com.bumptech.glide.b_2.b(this)
+                .g
+                .c(this)
+                .j("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/cizgi_izleyen.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .e(x1.k_2.a)
+                .j(R.drawable.aaaaa)
+                .v(previewImage);
+        }
+
+    /**
+     * Returns false when there is no active network (null). Returns true while the network is
+     * still connecting.
+     */
+    public static boolean isNetworkAvailable(Proje_Two app) {
+        ConnectivityManager connManager
+                = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnectedOrConnecting();
+    }
+
+
+    /**
+     * Only code 1, the request made in onCreate, is handled. An empty results array counts as
+     * denied.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1: {
+                // On denial only the download button is rebound to a toast, which drops its
+                // counter. The copy button keeps working.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // İzin verildi
+                    v.a_2.a (this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ;
+                } else {
+                    // İzin verilmedi
+                    downloadButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+
+                            Toast.makeText(Proje_Two.this, "Erişim izni vermelisiniz", Toast.LENGTH_SHORT).show();
+
+
+                        }
+                    });
+                }    }
+        }
+    }
+
+}

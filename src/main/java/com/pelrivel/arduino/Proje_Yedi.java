@@ -1,0 +1,186 @@
+package com.pelrivel.arduino;
+
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdView;
+
+import common.DownloadRequestSetup;
+import common.DownloadRequestSetupN;
+
+import e.h_2;
+
+import j3.d_2;
+import j3.k_2;
+import j3.n_2;
+
+/**
+ * Project page with one image, a code snippet to copy and a file to download. Ads are set up only
+ * while the "bool" flag in "sharedPref" is false, which is also its default when the key was never
+ * stored.
+ */
+public class Proje_Yedi extends h_2 {
+    public k_2 interstitialAd;
+    public ImageView imageView;
+    public ClipboardManager clipboardManager;
+    public ClipData clipData;
+    public Button copyButton;
+    public Button downloadButton;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_proje__yedi);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("sharedPref", MODE_PRIVATE);
+        Boolean boll = sharedPreferences.getBoolean("bool", false);
+        TextView rklt = findViewById(R.id.rekalt);
+        // With the flag true, the rekalt text stays visible, no ad is loaded and interstitialAd
+        // stays null.
+        if (!boll){
+            rklt.setVisibility(View.GONE);
+            AdView ad = findViewById(R.id.adView);
+            d_2.a_2 adr = new d_2.a_2();
+            d_2 ard = new d_2(adr);
+            ad.a(ard);
+
+            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+
+            interstitialAd = new k_2(getApplicationContext());
+            interstitialAd.c(getString(R.string.gecis_id));
+            d_2.a_2 son = new d_2.a_2();
+            d_2 sn = new d_2(son);
+            interstitialAd.a(sn);
+            // The callback reads interstitialAd through the field, so it must be assigned before
+            // this listener can fire.
+            interstitialAd.b(new j3.b_2() {
+                @Override
+                public void z() {
+                    interstitialAd.e();
+                }
+            });
+        }
+
+        imageView = findViewById(R.id.pr7);
+
+        copyButton = findViewById(R.id.pro_yedi_copy);
+        downloadButton = findViewById(R.id.pro_yedi_down);
+
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        Context context = getApplicationContext();
+        // Only this application-context lookup is kept; the manager looked up on the line above is
+        // replaced.
+        clipboardManager = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
+        copyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The copied text always comes from the pkod_yedi string resource, whatever the
+                // image shows.
+                String clp=getString(R.string.pkod_yedi);
+                clipData = ClipData.newPlainText("text", clp);
+                clipboardManager.setPrimaryClip(clipData);
+                Toast.makeText(context, "Kod Kopyalandı", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        //İndirmek için izin iste
+        if(v.a_2.a(Proje_Yedi.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
+            // Request code 1 must match the case in onRequestPermissionsResult, or a denial is
+            // never handled.
+            u.b_2.c(Proje_Yedi.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+        }
+
+        // A one-element array lets the anonymous listener change a captured local. After the first
+        // enqueue it holds 1, so one download is queued per activity instance.
+        final int[] sd = {0};
+        downloadButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Offline taps show the R.string.into toast. Online taps after the first download
+                // do nothing and show no message.
+                if (sd[0] == 0 && isNetworkAvailable(Proje_Yedi.this)) {
+
+                    DownloadManager.Request request;
+
+                    // Tanımlandığımız linkten dosyamızı indirelim
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        request = DownloadRequestSetupN.apply(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", 1, false);
+                        request.setAllowedOverMetered(true);
+                    } else {
+                        request = DownloadRequestSetup.apply(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", 1);
+                    }
+                    request.setAllowedOverRoaming(true);
+                    // Saves to Downloads/Arduinom/Sonar.rar in public external storage. This step
+                    // needs the storage permission requested above.
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/Sonar.rar");
+                    DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+                    downloadManager.enqueue(request);
+                    sd[0]++;
+                }else if(!isNetworkAvailable(Proje_Yedi.this)){
+                    Toast.makeText(getApplicationContext(), getString(R.string.into), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+        });
+
+        Glide.b(this).g.c(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.webp?alt=media&token=YOUR_IMAGE_TOKEN")
+                .e(x1.k_2.a)
+                .j(R.drawable.aaaaa)
+                .into(imageView);
+    }
+
+    //İndirmek için izin iste
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 1 is handled; results for other codes are ignored.
+        switch(requestCode) {
+            case 1:
+                // İstek iptal edildi. O halde dizileri boş.
+
+                if (grantResults.length>0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
+                    v.a_2.a(Proje_Yedi.this,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                }else {
+                    // A denial or a cancelled request (empty grantResults) replaces the download
+                    // listener for the rest of this instance, so taps only show the permission
+                    // toast.
+                    downloadButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            Toast.makeText(Proje_Yedi.this, "Erişim izni vermelisiniz", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                }
+                break;
+        }
+    }
+
+
+    // İndirmek için BİR NET BAĞLANTISININ AÇIK OLDUĞUNU KONTROL ET
+    public static boolean isNetworkAvailable(Proje_Yedi activity) {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(
+                Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+        // A network that is still connecting counts as available, so a download may be queued
+        // before the link is up. A null active network means no connection.
+        boolean networkConnectionAvailable = networkInfo != null && networkInfo.isConnectedOrConnecting();
+        return networkConnectionAvailable;
+    }
+}
