@@ -18,7 +18,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import j3.d_2;
 import j3.i_2;
@@ -29,7 +33,7 @@ import j3.n_2;
  * Shows one remote circuit image and downloads the matching archive into the public Downloads
  * folder when copyButton is tapped.
  */
-public class Act_Bes extends h_2 {
+public class Act_Bes extends AppCompatActivity {
 
     public ImageView picture;
     public Button copyButton;
@@ -93,7 +97,7 @@ public class Act_Bes extends h_2 {
 
         // The answer arrives in onRequestPermissionsResult under request code 1.
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED)
-            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
             }, 1);
 
 
@@ -143,11 +147,11 @@ public class Act_Bes extends h_2 {
         // Requested on every onCreate with no connectivity check. Only the download waits for a
         // network.
         final String sema = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/bes_sema.webp?alt=media&token=YOUR_FIREBASE_TOKEN";
-        com.bumptech.glide.b_2.b(this)
-                .g.c(this).j(sema)
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(picture);
+        com.bumptech.glide.Glide.with(this)
+                .load(sema)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(picture);
 
     }
     @Override
@@ -155,7 +159,7 @@ public class Act_Bes extends h_2 {
 
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                v.a_2.a(Act_Bes.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(Act_Bes.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             } else {
 

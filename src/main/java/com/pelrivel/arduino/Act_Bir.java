@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import j3.d_2;
 import j3.i_2;
@@ -18,7 +20,7 @@ import j3.n_2;
  * Screen with two remote images and no download. Ads are set up only while the "bool" preference
  * is false.
  */
-public class Act_Bir extends h_2 {
+public class Act_Bir extends AppCompatActivity {
     public ImageView firstImage, secondImage;
     public k_2 interstitialAd;
     
@@ -62,17 +64,17 @@ public class Act_Bir extends h_2 {
         // Both images are requested on every onCreate with no connectivity check. The first goes
         // into firstImage and the second into secondImage.
         final String uno_kod = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/blink_kod.webp?alt=media&token=YOUR_FIREBASE_TOKEN";
-        com.bumptech.glide.b_2.b(this)
-                .g.c(this).j(uno_kod)
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(firstImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(uno_kod)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(firstImage);
 
         final String uno_sema = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/blink_sema.webp?alt=media&token=YOUR_FIREBASE_TOKEN";
-        com.bumptech.glide.b_2.b(this)
-                .g.c(this).j(uno_sema)
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(secondImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(uno_sema)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(secondImage);
     }
 }

@@ -20,11 +20,13 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
-
-import e.h_2;
 
 import j3.d_2;
 import j3.i_2;
@@ -38,7 +40,7 @@ import java.util.Objects;
  * network. Ad setup runs only while the stored "bool" flag is false.
  */
 @SuppressWarnings("unused")
-public class Act_On extends h_2 {
+public class Act_On extends AppCompatActivity {
     public ImageView imageView;
     public k_2 interstitialAd;
     public  Button copyButton;
@@ -101,7 +103,7 @@ public class Act_On extends h_2 {
         // later replaces it.
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid()) //Download permission
                 != PackageManager.PERMISSION_GRANTED) {
-            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
         }
 /*---------------------------------------------------------------------------------Downloads---------------------------------------------------------------------------------------------------------------*/
         // Only the first click starts a download.
@@ -149,13 +151,11 @@ public class Act_On extends h_2 {
             }
         });
 
-        ((g_2) ((g_2) com.bumptech.glide.b_2.b(this)
-                .g
-                .c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/on_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(x1.k_2.a))
-                .j(R.drawable.aaaaa))
-                .v(imageView);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/on_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.aaaaa))
+                .into(imageView);
     }
   @RequiresApi(api = Build.VERSION_CODES.M)
   @Override
@@ -165,7 +165,7 @@ public class Act_On extends h_2 {
             // checking for the request code.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 // Also reached when grantResults is empty, as after a cancelled request. From then
                 // on copyButton only shows a toast for the life of this instance.

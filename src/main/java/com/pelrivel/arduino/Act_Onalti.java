@@ -21,11 +21,13 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
-
-import e.h_2;
 
 import j3.d_2;
 import j3.i_2;
@@ -39,7 +41,7 @@ import java.util.Objects;
  * loaded over the network. Ads are set up only while the stored "bool" flag is false.
  */
 @SuppressWarnings("unused")
-public class Act_Onalti extends h_2 {
+public class Act_Onalti extends AppCompatActivity {
 
     /**
      * Null whenever the "bool" flag was true at creation, since it is assigned only inside the ad
@@ -110,7 +112,7 @@ public class Act_Onalti extends h_2 {
                 != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 is matched literally in onRequestPermissionsResult, so change both
             // together.
-            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
         //-----------------Click1----------------------------
@@ -208,13 +210,11 @@ public class Act_Onalti extends h_2 {
 
 
 
-        ((g_2) ((g_2) com.bumptech.glide.b_2.b(this)
-                .g
-                .c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/onalti_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(x1.k_2.a))
-                .j(R.drawable.aaaaa))
-                .v(imageView);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/onalti_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.aaaaa))
+                .into(imageView);
 
     }
     @Override
@@ -226,7 +226,7 @@ public class Act_Onalti extends h_2 {
             // checking for the request code.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 // Reached on denial and also on an empty grantResults array from a cancelled
                 // request. Both listeners are replaced by ones that only show a toast, for the

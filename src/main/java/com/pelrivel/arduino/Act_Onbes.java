@@ -21,11 +21,13 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
-
-import e.h_2;
 
 import j3.d_2;
 import j3.i_2;
@@ -39,7 +41,7 @@ import java.util.Objects;
  * runs only while the stored "bool" flag is false.
  */
 @SuppressWarnings("unused")
-public class Act_Onbes extends h_2 {
+public class Act_Onbes extends AppCompatActivity {
 
     public ImageView imageView;
     public Button copyButton;
@@ -101,7 +103,7 @@ public class Act_Onbes extends h_2 {
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid()) //Download permission
                 != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 must match the literal checked in onRequestPermissionsResult.
-                    u.b_2.c(Act_Onbes.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(Act_Onbes.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
     // Held in an array so the click listener can change it. It lives per instance, so recreating
@@ -150,13 +152,11 @@ public class Act_Onbes extends h_2 {
             });
 
 
-            ((g_2) ((g_2) com.bumptech.glide.b_2.b(this)
-                    .g
-                    .c(this)
-                    .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/onbes_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                    .e(x1.k_2.a))
-                    .j(R.drawable.aaaaa))
-                    .v(imageView);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/onbes_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .placeholder(R.drawable.aaaaa))
+                    .into(imageView);
 
         }
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -167,7 +167,7 @@ public class Act_Onbes extends h_2 {
             // checking for the request code.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                v.a_2.a(Act_Onbes.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(Act_Onbes.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 // Also taken for an empty grantResults array (a cancelled request). Afterwards the
                 // button only shows a toast until the activity is recreated.

@@ -20,12 +20,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
-
-import e.h_2;
 
 import j3.d_2;
 import j3.k_2;
@@ -37,7 +37,7 @@ import java.util.Objects;
  * Screen showing one remote schematic image, with a button that queues a single archive download
  * into Downloads/Arduinom. Ads are set up only while the "bool" preference is false.
  */
-public class Act_Ondokuz extends h_2 {
+public class Act_Ondokuz extends AppCompatActivity {
     public ImageView semaImage;
     public Button copyButton;
     public k_2 interstitialAd;
@@ -113,7 +113,7 @@ public class Act_Ondokuz extends h_2 {
                 }
             }
         });
-        com.bumptech.glide.b_2.b(this).g.c(this).j("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/ondokuz_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").e(x1.k_2.a).j(R.drawable.aaaaa).v(semaImage);
+        com.bumptech.glide.Glide.with(this).load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/ondokuz_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(semaImage);
 
     }
 

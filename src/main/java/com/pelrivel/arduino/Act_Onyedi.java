@@ -18,9 +18,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import e.h_2;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 import j3.d_2;
 import j3.k_2;
@@ -30,7 +36,7 @@ import j3.n_2;
  * Screen that shows a remote picture and lets the copy button queue one archive download into the
  * public Downloads folder. Ads are set up only while the "bool" preference is false.
  */
-public class Act_Onyedi extends h_2 {
+public class Act_Onyedi extends AppCompatActivity {
     public k_2 interstitialAd;
     public ImageView imageView;
     public Button  copyButton;
@@ -88,7 +94,7 @@ public class Act_Onyedi extends h_2 {
         // Request code 1 must match the case handled in onRequestPermissionsResult.
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
                 android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
-            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
         copyButton.setOnClickListener(new View.OnClickListener() {
@@ -109,12 +115,12 @@ public class Act_Onyedi extends h_2 {
                     // Only API 24 and up set metered use explicitly; older builds keep that
                     // setting's default.
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        request = t2.b_2.a(new DownloadManager.Request(uri), "", "Downloading", 1, false)
+                        request = DownloadRequestApi24.configure(new DownloadManager.Request(uri), "", "Downloading", 1, false)
                                 .setAllowedOverMetered(true)
                                 .setAllowedOverRoaming(true)
                                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Nem.rar");
                     } else {
-                        request = t2.a_2.a(new DownloadManager.Request(uri), "", "Downloading", 1)
+                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(uri), "", "Downloading", 1)
                                 .setAllowedOverRoaming(true)
                                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Nem.rar");
                     }
@@ -132,14 +138,12 @@ public class Act_Onyedi extends h_2 {
         });
 
         // The picture is fetched without the isNetworkConnected check.
-        com.bumptech.glide.b_2
-                .b(this)
-                .g
-                .c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/onyedi_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(imageView);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/onyedi_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(imageView);
 
 
 
@@ -155,7 +159,7 @@ public class Act_Onyedi extends h_2 {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 }
                 else {

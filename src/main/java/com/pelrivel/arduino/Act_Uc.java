@@ -19,25 +19,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import activityhelper.PermissionRequests;
 import ads.AdBannerView;
 import ads.AdEventListener;
 import ads.AdLoadRequest;
 import ads.AdsInitializer;
 import ads.FullScreenAd;
-import base.BaseActivity;
-import cache.CacheMode;
-import contexthelper.PermissionStatus;
-import download.LegacyRequestSetup;
-import download.ModernRequestSetup;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 /**
  * Screen with one button that enqueues a single archive download into the public Downloads folder,
  * plus banner and interstitial ads unless the "bool" preference is true.
  */
-public class Act_Uc extends BaseActivity {
+public class Act_Uc extends AppCompatActivity {
     public Button copyButton;
     public ImageView image;
     public FullScreenAd interstitialAd;
@@ -104,7 +105,7 @@ public class Act_Uc extends BaseActivity {
         // must use the same code.
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
                 android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequests.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
 
@@ -127,10 +128,10 @@ public class Act_Uc extends BaseActivity {
                     // The metered setting is applied only on API 24 (N) and later; roaming is
                     // allowed on both branches.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        request = ModernRequestSetup.configure(new DownloadManager.Request(uri0), "", "Downloading", 1, false)
+                        request = DownloadRequestApi24.configure(new DownloadManager.Request(uri0), "", "Downloading", 1, false)
                                 .setAllowedOverMetered(true);
                     } else {
-                        request = LegacyRequestSetup.configure(new DownloadManager.Request(uri0), "", "Downloading", 1);
+                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(uri0), "", "Downloading", 1);
                     }
 
                     request.setAllowedOverRoaming(true);
@@ -149,9 +150,9 @@ public class Act_Uc extends BaseActivity {
         });
 
 
-        com.bumptech.glide.Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/uc_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(CacheMode.STANDARD).j(R.drawable.aaaaa).into(image);
+        com.bumptech.glide.Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/uc_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(image);
 
     }
 
@@ -162,7 +163,7 @@ public class Act_Uc extends BaseActivity {
             // permission is requested.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PermissionStatus.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 // Denial replaces the download listener for the rest of this instance, so the
                 // button only shows a toast; nothing restores it later.

@@ -18,25 +18,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import activityhelper.PermissionRequests;
 import ads.AdBannerView;
 import ads.AdEventListener;
 import ads.AdLoadRequest;
 import ads.AdsInitializer;
 import ads.FullScreenAd;
-import base.BaseActivity;
-import cache.CacheMode;
-import contexthelper.PermissionStatus;
-import download.LegacyRequestSetup;
-import download.ModernRequestSetup;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 /**
  * Screen with two buttons, each enqueuing one archive download once, plus banner and interstitial
  * ads unless the "bool" preference is true.
  */
-public class Act_Yiralti extends BaseActivity {
+public class Act_Yiralti extends AppCompatActivity {
     public Button kutButton, kodButton;
     public ImageView image;
     public FullScreenAd interstitialAd;
@@ -62,10 +63,10 @@ public class Act_Yiralti extends BaseActivity {
         DownloadManager.Request request;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            request = ModernRequestSetup.configure(new DownloadManager.Request(uri0), "", "Downloading", 1, false)
+            request = DownloadRequestApi24.configure(new DownloadManager.Request(uri0), "", "Downloading", 1, false)
                     .setAllowedOverMetered(true);
         } else {
-            request = LegacyRequestSetup.configure(new DownloadManager.Request(uri0), "", "Downloading", 1);
+            request = DownloadRequestLegacy.configure(new DownloadManager.Request(uri0), "", "Downloading", 1);
         }
 
         request.setAllowedOverRoaming(true);
@@ -125,7 +126,7 @@ public class Act_Yiralti extends BaseActivity {
         // The result comes back under request code 1, which onRequestPermissionsResult tests for.
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
                 android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequests.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
 
@@ -163,9 +164,9 @@ public class Act_Yiralti extends BaseActivity {
         });
 
 
-        com.bumptech.glide.Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/26_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(CacheMode.STANDARD).j(R.drawable.aaaaa).into(image);
+        com.bumptech.glide.Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/26_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(image);
 
     }
 
@@ -176,7 +177,7 @@ public class Act_Yiralti extends BaseActivity {
             // permission is requested.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PermissionStatus.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 // On denial both buttons lose their download listeners for the rest of this
                 // instance and only show a toast; nothing restores them.

@@ -19,25 +19,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import activityhelper.PermissionRequests;
 import ads.AdBannerView;
 import ads.AdEventListener;
 import ads.AdLoadRequest;
 import ads.AdsInitializer;
 import ads.FullScreenAd;
-import base.BaseActivity;
-import cache.CacheMode;
-import contexthelper.PermissionStatus;
-import download.LegacyRequestSetup;
-import download.ModernRequestSetup;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 /**
  * Screen with one button that enqueues a single archive download into public Downloads, plus
  * banner and interstitial ads unless the "bool" preference is true.
  */
-public class Act_Yirbes extends BaseActivity {
+public class Act_Yirbes extends AppCompatActivity {
     public Button copyButton;
     public ImageView image;
     public FullScreenAd interstitialAd;
@@ -101,7 +102,7 @@ public class Act_Yirbes extends BaseActivity {
         // Must use the same request code, 1, that onRequestPermissionsResult checks.
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
                 android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequests.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
 
@@ -123,10 +124,10 @@ public class Act_Yirbes extends BaseActivity {
                     // The metered setting is applied only from API 24 (N); roaming is allowed
                     // either way.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        request = ModernRequestSetup.configure(new DownloadManager.Request(uri0), "", "Downloading", 1, false)
+                        request = DownloadRequestApi24.configure(new DownloadManager.Request(uri0), "", "Downloading", 1, false)
                                 .setAllowedOverMetered(true);
                     } else {
-                        request = LegacyRequestSetup.configure(new DownloadManager.Request(uri0), "", "Downloading", 1);
+                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(uri0), "", "Downloading", 1);
                     }
 
                     request.setAllowedOverRoaming(true);
@@ -143,9 +144,9 @@ public class Act_Yirbes extends BaseActivity {
             }
         });
 
-        com.bumptech.glide.Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/sublan_sema_onalt.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(CacheMode.STANDARD).j(R.drawable.aaaaa).into(image);
+        com.bumptech.glide.Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/sublan_sema_onalt.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(image);
 
     }
 
@@ -156,7 +157,7 @@ public class Act_Yirbes extends BaseActivity {
             // requested.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                PermissionStatus.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 // Denial swaps in a toast-only listener for the rest of this instance, and a later
                 // grant does not restore the download.

@@ -18,13 +18,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import downloads.DownloadRequests;
-import downloads.DownloadRequestsApi24;
-
-import e.h_2;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 import j3.b_2;
 import j3.d_2;
@@ -36,7 +39,7 @@ import j3.n_2;
  * Screen with one remote .webp image and one button that saves a single archive under the public
  * Downloads folder.
  */
-public class Act_Yirbir extends h_2 {
+public class Act_Yirbir extends AppCompatActivity {
 public k_2 punto0;
 public ImageView imageView;
 public Button b2;
@@ -92,7 +95,7 @@ public void z() {
         // onRequestPermissionsResult handles in case 1.
         int permission = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
         if(permission != PackageManager.PERMISSION_GRANTED) {
-        u.b_2.c(this, PERMISSIONS, 1);
+        ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
         }
 
         // The file is downloaded only once per screen
@@ -105,10 +108,10 @@ final int[] c = {0};
 public void onClick(View v) {
         if(c[0] == 0 && isNetworkAvailable(Act_Yirbir.this)){
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/lcd_5110_21.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
-        // On API 24 and up, DownloadRequestsApi24 is used and metered networks are allowed. Older
-        // versions use DownloadRequests only.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestsApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
-        else request = DownloadRequests.configure(request,"","Downloading",1);
+        // On API 24 and up, DownloadRequestApi24 is used and metered networks are allowed. Older
+        // versions use DownloadRequestLegacy only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
+        else request = DownloadRequestLegacy.configure(request,"","Downloading",1);
         // Saved as Downloads/Arduinom/5110.rar. Roaming is allowed on every version.
         request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/5110.rar");
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -123,11 +126,11 @@ public void onClick(View v) {
         });
 
         // Loaded on every onCreate, whatever the ad preference or permission result.
-        Glide.b(this).g.c(this)
-        .j("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmibir_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-        .e(x1.k_2.a)
-        .j(R.drawable.aaaaa)
-        .v(imageView);
+        Glide.with(this)
+        .load("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmibir_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .placeholder(R.drawable.aaaaa)
+        .into(imageView);
         }
 
 @Override
@@ -136,7 +139,7 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
 case 1:
         // An empty result array counts as a denial.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-        v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }else {
         // On denial the download listener is replaced, so the button only shows the toast until
         // the screen is created again.

@@ -18,13 +18,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import downloads.DownloadRequests;
-import downloads.DownloadRequestsApi24;
-
-import e.h_2;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 import j3.b_2;
 import j3.d_2;
@@ -36,7 +39,7 @@ import j3.n_2;
  * Screen with one remote .webp image and one button that saves a single archive under the public
  * Downloads folder.
  */
-public class Act_Yirdort extends h_2{
+public class Act_Yirdort extends AppCompatActivity{
     public k_2 interstitialAd;
     public ImageView imageView;
     public Button b2;
@@ -90,7 +93,7 @@ public class Act_Yirdort extends h_2{
         // handled in onRequestPermissionsResult.
         int permission = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
         if(permission != PackageManager.PERMISSION_GRANTED) {
-            u.b_2.c(this, PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
 
         }
 
@@ -106,10 +109,10 @@ public class Act_Yirdort extends h_2{
                 if(c[0] == 0 && isNetworkAvailable(Act_Yirdort.this)){
 
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/lcdsensor_17.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
-                    // API 24 and newer go through DownloadRequestsApi24 and allow metered
-                    // networks. Older versions use DownloadRequests only.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestsApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
-                    else request = DownloadRequests.configure(request,"","Downloading",1);
+                    // API 24 and newer go through DownloadRequestApi24 and allow metered
+                    // networks. Older versions use DownloadRequestLegacy only.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
+                    else request = DownloadRequestLegacy.configure(request,"","Downloading",1);
                     // The file lands at Downloads/Arduinom/16x2_lcd.rar. Roaming is allowed for
                     // both API paths.
                     request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/16x2_lcd.rar");
@@ -125,11 +128,11 @@ public class Act_Yirdort extends h_2{
         });
 
         // The image load does not depend on the ad preference or the storage permission.
-        Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/lcdsema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(imageView);
+        Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/lcdsema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(imageView);
 
     }
 
@@ -139,7 +142,7 @@ public class Act_Yirdort extends h_2{
             case 1:
                 // A zero-length result array is handled as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }else {
                     // After a denial this listener replaces the download one, so the button only
                     // shows the toast until the screen is created again.

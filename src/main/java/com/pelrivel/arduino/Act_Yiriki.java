@@ -18,13 +18,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import downloads.DownloadRequests;
-import downloads.DownloadRequestsApi24;
-
-import e.h_2;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 import j3.b_2;
 import j3.d_2;
@@ -36,7 +39,7 @@ import j3.n_2;
  * Screen with one remote .webp image and one button that saves a single archive under the public
  * Downloads folder.
  */
-public class Act_Yiriki extends h_2{
+public class Act_Yiriki extends AppCompatActivity{
     public k_2 akk;
     public ImageView im2;
     public Button b2;
@@ -90,7 +93,7 @@ public class Act_Yiriki extends h_2{
         // onRequestPermissionsResult.
         int permission = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
         if(permission != PackageManager.PERMISSION_GRANTED) {
-            u.b_2.c(this, PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
         }
 
 
@@ -105,10 +108,10 @@ public class Act_Yiriki extends h_2{
                 if(c[0] == 0 && isNetworkAvailable(Act_Yiriki.this)){
 
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/oled_22.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
-                    // From API 24, DownloadRequestsApi24 configures the request and metered
-                    // networks are allowed. Below that, DownloadRequests is used alone.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestsApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
-                    else request = DownloadRequests.configure(request,"","Downloading",1);
+                    // From API 24, DownloadRequestApi24 configures the request and metered
+                    // networks are allowed. Below that, DownloadRequestLegacy is used alone.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
+                    else request = DownloadRequestLegacy.configure(request,"","Downloading",1);
                     // Target path is Downloads/Arduinom/Oled.rar. Roaming is allowed on both
                     // paths.
                     request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Oled.rar");
@@ -124,11 +127,11 @@ public class Act_Yiriki extends h_2{
         });
 
         // The image loads on every onCreate, independent of ads and permission.
-        Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmiiki_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(im2);
+        Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmiiki_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(im2);
 
     }
 
@@ -138,7 +141,7 @@ public class Act_Yiriki extends h_2{
             case 1:
                 // An empty grant array is treated the same as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }else {
                     // On denial the download listener is swapped for one that only shows the
                     // toast, until the screen is created again.

@@ -18,13 +18,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import downloads.DownloadRequests;
-import downloads.DownloadRequestsApi24;
-
-import e.h_2;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 import j3.b_2;
 import j3.d_2;
@@ -36,7 +39,7 @@ import j3.n_2;
  * Screen with one remote .webp image and two buttons, each enqueuing its own archive through
  * startDownload.
  */
-public class Act_Yirmi extends h_2 {
+public class Act_Yirmi extends AppCompatActivity {
     public ImageView im;
     public k_2 akk2;
     public Button b0;
@@ -96,7 +99,7 @@ public class Act_Yirmi extends h_2 {
         // onRequestPermissionsResult, which rewires both buttons.
         int permission = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
         if(permission != PackageManager.PERMISSION_GRANTED){
-            u.b_2.c(this, PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
         }
         // Each button downloads its file only once per screen
         final int[] c = {0};
@@ -136,11 +139,11 @@ public class Act_Yirmi extends h_2 {
         });
 
         // Loaded on every onCreate, whatever the ad preference or permission result.
-        Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmi_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(im);
+        Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmi_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(im);
 
     }
 
@@ -150,10 +153,10 @@ public class Act_Yirmi extends h_2 {
      */
     public static void startDownload(Act_Yirmi context, String checkUrl) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(checkUrl));
-        // On API 24 and up, DownloadRequestsApi24 is used and metered networks are allowed. Older
-        // versions use DownloadRequests only.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestsApi24.configure(request,"","Downloading", 1,false).setAllowedOverMetered(true);
-        else request = DownloadRequests.configure(request,"","Downloading", 1);
+        // On API 24 and up, DownloadRequestApi24 is used and metered networks are allowed. Older
+        // versions use DownloadRequestLegacy only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading", 1,false).setAllowedOverMetered(true);
+        else request = DownloadRequestLegacy.configure(request,"","Downloading", 1);
         request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Rfid.rar");
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);
@@ -167,7 +170,7 @@ public class Act_Yirmi extends h_2 {
             case 1:
                 // An empty result array counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }else {
                     // On denial both download listeners are replaced, so each button only shows
                     // the toast until the screen is created again.

@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdView;
 
 import j3.b_2;
 import j3.d_2;
@@ -20,7 +21,7 @@ import j3.n_2;
  * Screen with ads and one remote .webp image. It has no download button and asks for no storage
  * permission.
  */
-public class Act_Yiruc extends h_2{
+public class Act_Yiruc extends AppCompatActivity{
     public k_2 interstitia;
     public ImageView imageView;
 
@@ -58,11 +59,11 @@ public class Act_Yiruc extends h_2{
 
 
         // The image is loaded on every onCreate, whether or not ads were set up.
-        Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmuc_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(imageView);
+        Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/yirmuc_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(imageView);
 
     }
 }

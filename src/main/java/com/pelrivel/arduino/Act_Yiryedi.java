@@ -17,13 +17,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import e.h_2;
 
 import j3.d_2;
 import j3.k_2;
@@ -31,7 +34,7 @@ import j3.n_2;
 
 import java.util.Objects;
 
-public class Act_Yiryedi extends h_2 {
+public class Act_Yiryedi extends AppCompatActivity {
 
     public k_2 interstitialAd;
     public ImageView imageView;
@@ -78,7 +81,7 @@ public class Act_Yiryedi extends h_2 {
 
         int permissionCheck = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
         if (permissionCheck != 0) {
-            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1); //Any number
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1); //Any number
         }
         final int[] i = {0};
         copyButton.setOnClickListener(new View.OnClickListener() {
@@ -112,11 +115,11 @@ public class Act_Yiryedi extends h_2 {
                 }
             }
         });
-        ((g_2) ((g_2) com.bumptech.glide.b_2.b(Act_Yiryedi.this).g.c(Act_Yiryedi.this)
-                .j("https://storage.example/files/p27_sema.webp?alt=media&token=YOUR_TOKEN")
-                .e(x1.k_2.a))
-                .j(R.drawable.aaaaa))
-                .v(imageView);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(Act_Yiryedi.this)
+                .load("https://storage.example/files/p27_sema.webp?alt=media&token=YOUR_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.aaaaa))
+                .into(imageView);
 
 
     }
@@ -130,7 +133,7 @@ public class Act_Yiryedi extends h_2 {
 
                 if (grantResults.length > 0 && grantResults[0] == 0) {
 
-                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 } else {
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +21,11 @@ import com.mlsdev.animatedrv.AnimatedRecyclerView;
 
 import common.AdherentModel;
 
-import e.h_2;
-
 import j3.d_2;
 
 import java.util.ArrayList;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public Context activity = null;
 
     @Override
@@ -99,6 +98,7 @@ public class MainActivity extends h_2 {
         ItemAdapter adapter = new ItemAdapter(adherentModels);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activity, numberOfColumns);
         AnimatedRecyclerView animatedRecyclerView = new AnimatedRecyclerView(this, GridLayoutManager.VERTICAL, false, 500, 0, 1, R.anim.layout_animation_random_scale, null);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
@@ -107,6 +107,8 @@ public class MainActivity extends h_2 {
 
     public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         public ArrayList<AdherentModel> items;
+        // Enclosing activity, read by the item click listener
+        public final MainActivity mainActivity = MainActivity.this;
 
         public ItemAdapter(ArrayList<AdherentModel> items) {
             this.items = items;
@@ -125,7 +127,7 @@ public class MainActivity extends h_2 {
             String colors[] = {"#B2EBF2", "#AED581", "#FFB74D", "#BA68C8", "#FFEE58", "#81C784", "#80CBC4", "#F9A825", "#4CAF50"};
             holder.itemLayout.setBackgroundColor(Color.parseColor(colors[pos % 9]));
             holder.itemLayout.setOnClickListener(
-                    new ItemClickListener(this, holder)
+                    new MainItemClickListener(this, holder)
             );
             AdherentModel model = items.get(pos);
             holder.textView.setText(model.name);

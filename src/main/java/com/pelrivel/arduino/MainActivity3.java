@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.m_2;
 import androidx.cardview.widget.CardView;
 
@@ -21,8 +22,6 @@ import com.android.billingclient.api.Purchase;
 
 import common.AcknowledgeListener;
 import common.BillingStateListener;
-
-import e.h_2;
 
 import java.util.List;
 
@@ -35,7 +34,7 @@ import app.dispatch.n_2;
 import app.dispatch.o_2;
 import app.dispatch.p_2;
 
-public class MainActivity3 extends h_2 implements g_2 {
+public class MainActivity3 extends AppCompatActivity implements g_2 {
     public static final int DEFAULT_STATE = 0;
     public Context context = this;
     public String productId = "full";

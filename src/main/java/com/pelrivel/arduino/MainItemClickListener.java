@@ -25,7 +25,7 @@ public class MainItemClickListener implements View.OnClickListener {
 
         // Cases 0 to 26 map one to one to the 27 Act_ screens. Adding, removing or reordering rows
         // in the main list needs the same change here, or taps open the wrong screen.
-        switch (holder.e()) {
+        switch (holder.getAdapterPosition()) {
             case 0:
                 // The intent is built with the adapter's activity but started from the clicked
                 // view's context.

@@ -18,13 +18,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import e.h_2;
 
 import j3.d_2;
 import j3.k_2;
@@ -32,7 +35,7 @@ import j3.n_2;
 
 import java.util.Objects;
 
-public class Proje_Alti extends h_2 {
+public class Proje_Alti extends AppCompatActivity {
 
     public k_2 interstitialAd;
     public ImageView imageView;
@@ -98,7 +101,7 @@ public class Proje_Alti extends h_2 {
 
         int permissionCheck = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
         if (permissionCheck != 0) {
-            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1); //Any number
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1); //Any number
         }
         final int[] i = {0};
         downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -130,11 +133,11 @@ public class Proje_Alti extends h_2 {
                 }
             }
         });
-        ((g_2) ((g_2) com.bumptech.glide.b_2.b(Proje_Alti.this).g.c(Proje_Alti.this)
-                .j("https://storage.example/files/mesafe_lcd.webp?alt=media&token=YOUR_TOKEN")
-                .e(x1.k_2.a))
-                .j(R.drawable.aaaaa))
-                .v(imageView);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(Proje_Alti.this)
+                .load("https://storage.example/files/mesafe_lcd.webp?alt=media&token=YOUR_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.aaaaa))
+                .into(imageView);
 
     }
 
@@ -147,7 +150,7 @@ public class Proje_Alti extends h_2 {
 
                 if (grantResults.length > 0 && grantResults[0] == 0) {
 
-                    v.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 } else {
 

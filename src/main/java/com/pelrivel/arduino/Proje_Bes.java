@@ -150,10 +150,10 @@ public class Proje_Bes extends AppCompatActivity {
         // Requests made through this activity's request manager follow its lifecycle.
         RequestBuilder<Drawable> glideRequest  = Glide.get(Proje_Bes.this).getRequestManagerRetriever().get(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/sayac_segment.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN");
         // One strategy value is shared by all three image requests below.
-        DiskCacheStrategy diskCacheStrategy=DiskCacheStrategy.a;
-        (glideRequest.diskCacheStrategy(diskCacheStrategy)).j(R.drawable.aaaaa).into(imageView);
-        (Glide.get(Proje_Bes.this).getRequestManagerRetriever().get(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/sayac_npn.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(diskCacheStrategy)).j(R.drawable.aaaaa).into(secondImageView);
-        (Glide.get(Proje_Bes.this).getRequestManagerRetriever().get(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/segment_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(diskCacheStrategy)).j(R.drawable.aaaaa).into(thirdImageView);
+        DiskCacheStrategy diskCacheStrategy=DiskCacheStrategy.ALL;
+        (glideRequest.diskCacheStrategy(diskCacheStrategy)).placeholder(R.drawable.aaaaa).into(imageView);
+        (Glide.get(Proje_Bes.this).getRequestManagerRetriever().get(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/sayac_npn.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(diskCacheStrategy)).placeholder(R.drawable.aaaaa).into(secondImageView);
+        (Glide.get(Proje_Bes.this).getRequestManagerRetriever().get(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/segment_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(diskCacheStrategy)).placeholder(R.drawable.aaaaa).into(thirdImageView);
     }
 
 

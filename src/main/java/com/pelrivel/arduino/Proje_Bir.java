@@ -139,7 +139,7 @@ public class Proje_Bir extends AppCompatActivity {
                 }
             }
         });
-        (((Glide.get(this).getRequestManagerRetriever().get(this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/dedektor.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")).diskCacheStrategy(DiskCacheStrategy.a)).j(R.drawable.aaaaa)).into(imageView);
+        (((Glide.get(this).getRequestManagerRetriever().get(this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/dedektor.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.aaaaa)).into(imageView);
     }
 
     /**

@@ -140,7 +140,7 @@ public class Proje_Dokuz extends AppCompatActivity {
             }
         });
 
-        (((Glide.get(Proje_Dokuz.this).getRequestManagerRetriever().get(Proje_Dokuz.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/vumetre.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")).diskCacheStrategy(DiskCacheStrategy.a)).j(R.drawable.aaaaa)).into(imageView);
+        (((Glide.get(Proje_Dokuz.this).getRequestManagerRetriever().get(Proje_Dokuz.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/vumetre.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.aaaaa)).into(imageView);
     }
 
     /**

@@ -19,27 +19,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import activitycompat.ActivityHelper;
 import ads.AdEventListener;
 import ads.AdRequestSpec;
 import ads.AdViewBase;
 import ads.AdsSdk;
 import ads.FullScreenAd;
-import appcompat.CompatActivity;
-import cache.CacheStrategy;
-import contextcompat.ContextHelper;
-import download.RequestSetup;
-import download.RequestSetupApi24;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 /**
  * Project screen with two images and one button that queues one archive download. Ads load only
  * when the saved premium flag is false.
  */
-public class Proje_Onuc extends CompatActivity {
+public class Proje_Onuc extends AppCompatActivity {
 
 
     public Button dortDownButton;
@@ -129,7 +130,7 @@ public class Proje_Onuc extends CompatActivity {
         if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the check in onRequestPermissionsResult, or a denial will
             // not swap the button listener.
-            ActivityHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
         // A one-element array lets the anonymous listener change a captured local. It caps the
@@ -150,11 +151,11 @@ public class Proje_Onuc extends CompatActivity {
                     // API 24 and up passes the extra false argument and explicitly allows metered
                     // networks; older levels use the shorter setup with the same URL.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        request = RequestSetupApi24.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renksensor_18.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")),
+                        request = DownloadRequestApi24.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renksensor_18.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")),
                                 "",
                                 (CharSequence) "Downloading", 1, false).setAllowedOverMetered(true);
                     } else {
-                        request = RequestSetup.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renksensor_18.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")),
+                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renksensor_18.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")),
                                 "",
                                 (CharSequence) "Downloading", 1);
                     }
@@ -182,17 +183,17 @@ public class Proje_Onuc extends CompatActivity {
         });
 
 
-        ((RequestBuilder) ((RequestBuilder) Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/pin_onsks.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(CacheStrategy.STANDARD))
-                .j(R.drawable.aaaaa))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/pin_onsks.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.aaaaa))
                 .into(pr13Image);
 
 
-        ((RequestBuilder) ((RequestBuilder) Glide.b(this).g.c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renkbul_sema_onsks.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(CacheStrategy.STANDARD))
-                .j(R.drawable.aaaaa))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/renkbul_sema_onsks.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .placeholder(R.drawable.aaaaa))
                 .into(pr13aImage);
 
 
@@ -208,7 +209,7 @@ public class Proje_Onuc extends CompatActivity {
         // is rewired to only show a toast until the activity is recreated.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                ContextHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else  {
                 dortDownButton.setOnClickListener(new View.OnClickListener() {
                     @Override

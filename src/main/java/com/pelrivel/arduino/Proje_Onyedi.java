@@ -18,9 +18,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import e.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdView;
 
 import j3.d_2;
 import j3.k_2;
@@ -30,7 +33,7 @@ import j3.n_2;
  * Project screen with three download buttons and a preview image. All wiring happens in onCreate,
  * and the permission answer may later replace the button listeners.
  */
-public class Proje_Onyedi extends h_2 {
+public class Proje_Onyedi extends AppCompatActivity {
     public Button   kodButton,kutButton,apkButton ;
     public ImageView previewImage ;
     public k_2 interstitialAd;
@@ -78,7 +81,7 @@ public class Proje_Onyedi extends h_2 {
         // are attached either way.
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
                 android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
-            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
         // This is a one-element array because a local captured by the anonymous listener must be
         // effectively final, yet the counter has to change. It lives inside onCreate, so it starts
@@ -132,13 +135,11 @@ public class Proje_Onyedi extends h_2 {
 
 
         // The preview is requested without the connectivity check the buttons use.
-        com.bumptech.glide.b_2.b(this)
-                .g
-                .c(this)
-                .j("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/p17_led_sema.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
-                .v(previewImage);    }
+        com.bumptech.glide.Glide.with(this)
+                .load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/p17_led_sema.png?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
+                .into(previewImage);    }
 
     /**
      * Returns false when there is no active network (null). Returns true while the network is
@@ -195,7 +196,7 @@ public class Proje_Onyedi extends h_2 {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // İzin verildi
-                    v.a_2.a (this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ;
+                    ContextCompat.checkSelfPermission (this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ;
                 } else {
                     // İzin verilmedi
                     kutButton.setOnClickListener(new View.OnClickListener() {

@@ -19,9 +19,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import e.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdView;
 
 import j3.d_2;
 import j3.k_2;
@@ -31,7 +34,7 @@ import j3.n_2;
  * Project screen with a copy button, a download button and a preview image. All wiring happens in
  * onCreate.
  */
-public class Proje_Sekiz extends h_2 {
+public class Proje_Sekiz extends AppCompatActivity {
 
      public Button copyButton, downloadButton;
      public ImageView previewImage ;
@@ -91,7 +94,7 @@ public class Proje_Sekiz extends h_2 {
         // later, so both listeners are attached regardless.
         if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(),
                 android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
-            u.b_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
         // This is a one-element array so the anonymous listener can change a captured local. It
         // resets to 0 whenever the activity is recreated.
@@ -135,13 +138,11 @@ public class Proje_Sekiz extends h_2 {
 
 
             // The preview is requested without the connectivity check the download button uses.
-            com.bumptech.glide.b_2.b(this)
-                    .g
-                    .c(this)
-                    .j("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/lcd_termo.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                    .e(x1.k_2.a)
-                    .j(R.drawable.aaaaa)
-                    .v(previewImage);
+            com.bumptech.glide.Glide.with(this)
+                    .load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/lcd_termo.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.aaaaa)
+                    .into(previewImage);
         }
 
     /**
@@ -167,7 +168,7 @@ public class Proje_Sekiz extends h_2 {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // İzin verildi
-                    v.a_2.a (this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ;
+                    ContextCompat.checkSelfPermission (this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ;
                 } else {
                     // İzin verilmedi
                     downloadButton.setOnClickListener(new View.OnClickListener() {

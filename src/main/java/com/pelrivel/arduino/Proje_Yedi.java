@@ -19,13 +19,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdView;
 
-import common.DownloadRequestSetup;
-import common.DownloadRequestSetupN;
-
-import e.h_2;
+import common.DownloadRequestApi24;
+import common.DownloadRequestLegacy;
 
 import j3.d_2;
 import j3.k_2;
@@ -36,7 +39,7 @@ import j3.n_2;
  * while the "bool" flag in "sharedPref" is false, which is also its default when the key was never
  * stored.
  */
-public class Proje_Yedi extends h_2 {
+public class Proje_Yedi extends AppCompatActivity {
     public k_2 interstitialAd;
     public ImageView imageView;
     public ClipboardManager clipboardManager;
@@ -100,10 +103,10 @@ public class Proje_Yedi extends h_2 {
         });
 
         //İndirmek için izin iste
-        if(v.a_2.a(Proje_Yedi.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(Proje_Yedi.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
             // Request code 1 must match the case in onRequestPermissionsResult, or a denial is
             // never handled.
-            u.b_2.c(Proje_Yedi.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+            ActivityCompat.requestPermissions(Proje_Yedi.this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
         }
 
         // A one-element array lets the anonymous listener change a captured local. After the first
@@ -120,10 +123,10 @@ public class Proje_Yedi extends h_2 {
 
                     // Tanımlandığımız linkten dosyamızı indirelim
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        request = DownloadRequestSetupN.apply(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", 1, false);
+                        request = DownloadRequestApi24.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", 1, false);
                         request.setAllowedOverMetered(true);
                     } else {
-                        request = DownloadRequestSetup.apply(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", 1);
+                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", 1);
                     }
                     request.setAllowedOverRoaming(true);
                     // Saves to Downloads/Arduinom/Sonar.rar in public external storage. This step
@@ -139,10 +142,10 @@ public class Proje_Yedi extends h_2 {
 
         });
 
-        Glide.b(this).g.c(this)
+        Glide.with(this)
                 .load("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.webp?alt=media&token=YOUR_IMAGE_TOKEN")
-                .e(x1.k_2.a)
-                .j(R.drawable.aaaaa)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
                 .into(imageView);
     }
 
@@ -155,7 +158,7 @@ public class Proje_Yedi extends h_2 {
                 // İstek iptal edildi. O halde dizileri boş.
 
                 if (grantResults.length>0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
-                    v.a_2.a(Proje_Yedi.this,
+                    ContextCompat.checkSelfPermission(Proje_Yedi.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }else {
                     // A denial or a cancelled request (empty grantResults) replaces the download

@@ -25,7 +25,7 @@ public class ProjectItemClickListener implements View.OnClickListener {
 
         // Cases 0 to 18 match the 19 titles that Project_Main_Recy adds, in the same order. A new
         // title needs a case here too, or a tap on it reaches the default.
-        switch (holder.e()) {
+        switch (holder.getAdapterPosition()) {
             case 0:
                 intent = new Intent(adapter.projectActivity.context, Proje_Bir.class);
                 break;

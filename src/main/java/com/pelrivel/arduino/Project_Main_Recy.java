@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,6 @@ import com.mlsdev.animatedrv.AnimatedRecyclerView;
 
 import common.ListItem;
 
-import e.h_2;
-
 import j3.d_2;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Lists the 19 project titles. Tapping one opens its Proje_ page through ProjectItemClickListener.
  */
-public class Project_Main_Recy extends h_2 {
+public class Project_Main_Recy extends AppCompatActivity {
     public Context context = null;
 
     @Override
@@ -74,6 +73,7 @@ public class Project_Main_Recy extends h_2 {
 
         AnimatedRecyclerView animatedRV= new AnimatedRecyclerView( this, 1, false, 500, 0, 1, R.anim.layout_animation_random_scale, null );
 
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.setAdapter(adapter);

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Splash extends h_2 {
+public class Splash extends AppCompatActivity {
     /**
      * Delay in milliseconds before MainActivity3 opens.
      */

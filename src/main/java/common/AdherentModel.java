@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * One row of the lesson list.
+ */
+public class AdherentModel {
+    public String name;
+}

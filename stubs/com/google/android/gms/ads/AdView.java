@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK banner view (the layouts' adView); it fetches nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import ads.AdBannerView;
+import ads.AdViewBase;
+import j3.i_2;
+
+public class AdView extends FrameLayout implements i_2, AdBannerView, AdViewBase {
+    private AdRequest request;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Keeps the request; with no ad service there is nothing to fetch. */
+    @Override
+    public void loadAd(AdRequest request) {
+        this.request = request;
+    }
+
+    /** The request last given to {@link #loadAd}, or null if none was. */
+    public AdRequest getRequest() {
+        return request;
+    }
+}
