@@ -69,18 +69,7 @@ public class c_2 extends b_2 {
             s4.a_2.f("BillingClient", "Async task can't start: " + ex);
             return null;
         }
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (!(future.isDone() || future.isCancelled())) {
-                    future.cancel(true);
-                    s4.a_2.f("BillingClient", "Async task is taking too long, cancel it!");
-                    if (onTimeout != null) {
-                        onTimeout.run();
-                    }
-                }
-            }
-        }, timeout);
+        handler.postDelayed(new app.dispatch.DispatchTask(future, onTimeout), timeout);
         return future;
     }
 

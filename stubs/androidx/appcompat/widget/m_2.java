@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 import app.dispatch.g_2;
 import app.dispatch.n_2;
@@ -18,7 +19,7 @@ public final class m_2 {
         this.c = new n_2(this, listener);
     }
 
-    public m_2(IBinder binder) {
+    public m_2(IBinder binder) throws RemoteException {
         this.c = binder;
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a piece of the Google Mobile Ads SDK: an owner that hands a string to its receiver.
+package l4;
+
+public class fy {
+    public StringSink c;
+}

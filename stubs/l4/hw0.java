@@ -1,0 +1,5 @@
+// Stand-in for a piece of the Google Mobile Ads SDK: an event handed to a listener.
+package l4;
+
+public class hw0 {
+}
