@@ -181,7 +181,7 @@ public class Act_Onalti extends AppCompatActivity {
                         req = new DownloadManager.Request(Uri.parse(pdfurl))
                                 .setTitle("")
                                 .setDescription("Downloading")
-                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS , "/Arduinom/Rtc.rar")
+                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS , "/Arduinom/virtuabotixRTC.rar")
                                 .setAllowedOverMetered(true)
                                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                                 .setRequiresCharging(false)
@@ -192,7 +192,7 @@ public class Act_Onalti extends AppCompatActivity {
                         req.setTitle("");
                         req.setDescription("Downloading");
                         req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                        req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Rtc.rar");
+                        req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/virtuabotixRTC.rar");
                         req.setAllowedOverRoaming(true);
                     }
                     DownloadManager manager=(DownloadManager) getSystemService(DOWNLOAD_SERVICE);

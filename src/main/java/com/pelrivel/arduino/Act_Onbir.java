@@ -170,7 +170,7 @@ public class Act_Onbir extends AppCompatActivity {
                         req = new DownloadManager.Request(Uri.parse(pdfurl))
                                 .setTitle("")
                                 .setDescription("Downloading")
-                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS , "/Arduinom/Ir_led.rar")
+                                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS , "/Arduinom/IRremote.rar")
                                 .setAllowedOverMetered(true)
                                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                                 .setRequiresCharging(false)
@@ -181,7 +181,7 @@ public class Act_Onbir extends AppCompatActivity {
                         req.setTitle("");
                         req.setDescription("Downloading");
                         req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                        req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Ir_led.rar");
+                        req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/IRremote.rar");
                         req.setAllowedOverRoaming(true);
                     }
                     DownloadManager manager=(DownloadManager) getSystemService(DOWNLOAD_SERVICE);

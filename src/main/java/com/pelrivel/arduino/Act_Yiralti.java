@@ -55,7 +55,7 @@ public class Act_Yiralti extends AppCompatActivity {
      * Does no network check of its own; both callers check before calling. Roaming is always
      * allowed, metered only from API 24 (N).
      */
-    public static void startDownload(Act_Yiralti txt,String uri) {
+    public static void startDownload(Act_Yiralti txt,String uri, String fileName) {
         Act_Yiralti c = txt;
         DownloadManager downloadManager = (DownloadManager) c.getSystemService(Context.DOWNLOAD_SERVICE);
         Uri uri0 = Uri.parse(uri);
@@ -70,9 +70,8 @@ public class Act_Yiralti extends AppCompatActivity {
         }
 
         request.setAllowedOverRoaming(true);
-        // Every call saves to Nrf24.rar in an Arduinom subfolder of public Downloads, whatever uri
-        // is passed.
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/Nrf24.rar");
+        // Saved as fileName in an Arduinom subfolder of public Downloads.
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/" + fileName);
         downloadManager.enqueue(request);
     }
 
@@ -138,7 +137,7 @@ public class Act_Yiralti extends AppCompatActivity {
             public void onClick(View view) {
                 // Once kod is 1, online clicks on this button do nothing.
                 if (kod[0] == 0 && isNetworkConnected(Act_Yiralti.this)) {
-                    startDownload(Act_Yiralti.this,"https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/26_nrf24_al_ver.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    startDownload(Act_Yiralti.this,"https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/26_nrf24_al_ver.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Nrf24.rar");
                     // Counted only after enqueue, so offline clicks keep the download available.
                     kod[0]++;
                 } else if (!isNetworkConnected(Act_Yiralti.this)) {
@@ -153,7 +152,7 @@ public class Act_Yiralti extends AppCompatActivity {
         kutButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (kut[0] == 0 && isNetworkConnected(Act_Yiralti.this)) {
-                    startDownload(Act_Yiralti.this,"https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/RF24.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    startDownload(Act_Yiralti.this,"https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/RF24.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "RF24.rar");
                     // Incremented only after a successful enqueue call.
                     kut[0]++;
                 } else if (!isNetworkConnected(Act_Yiralti.this)) {

@@ -111,7 +111,7 @@ public class Act_Yirmi extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(c[0] == 0 && isNetworkAvailable(Act_Yirmi.this)){
-                    startDownload(Act_Yirmi.this,"https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/rfid_20.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    startDownload(Act_Yirmi.this,"https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/rfid_20.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Rfid.rar");
                     c[0] = c[0] +1;
                 }else if (isNetworkAvailable(Act_Yirmi.this)) {
                 }else{
@@ -128,7 +128,7 @@ public class Act_Yirmi extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(count2[0] == 0 && isNetworkAvailable(Act_Yirmi.this)){
-                    startDownload(Act_Yirmi.this,"https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/MFRC522.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    startDownload(Act_Yirmi.this,"https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/MFRC522.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "MFRC522.rar");
                     count2[0] = count2[0] +1;
                 }else if (isNetworkAvailable(Act_Yirmi.this)) {
                 }else{
@@ -151,13 +151,13 @@ public class Act_Yirmi extends AppCompatActivity {
      * Enqueues checkUrl with DownloadManager. It has no network check or once-only guard of its
      * own, so callers must check first.
      */
-    public static void startDownload(Act_Yirmi context, String checkUrl) {
+    public static void startDownload(Act_Yirmi context, String checkUrl, String fileName) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(checkUrl));
         // On API 24 and up, DownloadRequestApi24 is used and metered networks are allowed. Older
         // versions use DownloadRequestLegacy only.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading", 1,false).setAllowedOverMetered(true);
         else request = DownloadRequestLegacy.configure(request,"","Downloading", 1);
-        request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Rfid.rar");
+        request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/" + fileName);
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);
     }

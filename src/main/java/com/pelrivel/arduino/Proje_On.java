@@ -55,11 +55,10 @@ public class Proje_On extends AppCompatActivity {
     }
 
     /**
-     * Queues link with DownloadManager under a fixed name: "/Arduinom" + "/" + "Hes_mkn.rar" gives
-     * Downloads/Arduinom/Hes_mkn.rar. Both buttons therefore target the same file name, whatever
-     * the link.
+     * Queues link with DownloadManager under its caller's name: "/Arduinom" + "/" + nameOfFile +
+     * ".rar", e.g. Downloads/Arduinom/Hes_mkn.rar, so each button keeps its own file.
      */
-    public void downloadFile ( String link ) {
+    public void downloadFile ( String link, String nameOfFile ) {
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         Uri downloadUri = Uri.parse(link);
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
@@ -72,7 +71,6 @@ public class Proje_On extends AppCompatActivity {
             request.setRequiresCharging(false);
             request.setAllowedOverMetered(true);}
         request.setAllowedOverRoaming(true);
-        String nameOfFile = "Hes_mkn";
         String fileExtension = ".rar";
         String fileName = nameOfFile + fileExtension;
         String directoryPath = "/Arduinom";
@@ -134,7 +132,7 @@ public class Proje_On extends AppCompatActivity {
                 // An offline tap leaves the counter at 0 so a later tap can retry. After one
                 // queued download, online taps do nothing.
                 if(count [ 0 ] ==0 && isOnline ()) {
-                    downloadFile ( "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Keypad-master.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    downloadFile ( "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Keypad-master.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Keypad");
                     count[0]++;
                 }else if(!isOnline ()) {
                     Toast.makeText ( getApplicationContext (), getString ( R.string.into ), Toast.LENGTH_SHORT ).show ();
@@ -148,7 +146,7 @@ public class Proje_On extends AppCompatActivity {
             @Override
             public void onClick ( View view ) {
                 if(count1 [ 0 ] ==0 && isOnline ()) {
-                    downloadFile ( "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/keypad_hes_10.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    downloadFile ( "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/keypad_hes_10.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Hes_mkn");
                     count1[0]++;
                 }else if(!isOnline ()) {
                     Toast.makeText ( getApplicationContext (), getString ( R.string.into ), Toast.LENGTH_SHORT ).show ();

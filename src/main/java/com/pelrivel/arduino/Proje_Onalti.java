@@ -54,11 +54,10 @@ public class Proje_Onalti extends AppCompatActivity {
     }
 
     /**
-     * Queues link under a fixed name: "/Arduinom" + "/" + "Led_mtrix.rar" gives
-     * Downloads/Arduinom/Led_mtrix.rar. kodButton and kutButton therefore target the same file
-     * name.
+     * Queues link under its caller's name: "/Arduinom" + "/" + nameOfFile + ".rar", e.g.
+     * Downloads/Arduinom/Led_mtrix.rar, so kodButton and kutButton each keep their own file.
      */
-    public void downloadFile ( String link ){
+    public void downloadFile ( String link, String nameOfFile ){
 
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         Uri downloadUri = Uri.parse(link);
@@ -72,7 +71,6 @@ public class Proje_Onalti extends AppCompatActivity {
             request.setRequiresCharging(false);
             request.setAllowedOverMetered(true);}
         request.setAllowedOverRoaming(true);
-        String nameOfFile = "Led_mtrix";
         String fileExtension = ".rar";
         String fileName = nameOfFile + fileExtension;
         String directoryPath = "/Arduinom";
@@ -131,7 +129,7 @@ public class Proje_Onalti extends AppCompatActivity {
                 // An offline tap leaves the counter at 0 for a retry. After one queued download,
                 // online taps do nothing.
                 if(count3 [ 0 ] ==0 && isOnline ()) {
-                    downloadFile ( "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/p16_dot_matrix.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    downloadFile ( "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/p16_dot_matrix.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Led_mtrix");
                     count3[0]++;
                 }else if(!isOnline ()) {
                     Toast.makeText ( getApplicationContext (), getString ( R.string.into ), Toast.LENGTH_SHORT ).show ();
@@ -146,7 +144,7 @@ public class Proje_Onalti extends AppCompatActivity {
             @Override
             public void onClick ( View view ) {
                 if(count4 [ 0 ] ==0 && isOnline ()) {
-                    downloadFile ( "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/MaxMatrix.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    downloadFile ( "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/MaxMatrix.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "MaxMatrix");
                     count4[0]++;
                 }else if(!isOnline ()) {
                     Toast.makeText ( getApplicationContext (), getString ( R.string.into ), Toast.LENGTH_SHORT ).show ();

@@ -90,7 +90,7 @@ public class Proje_Onbes extends AppCompatActivity {
 
         {   if (linkcount[0] == 0 && isNetworkConnected(Proje_Onbes.this))  {
 
-                downloadFile(Proje_Onbes.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/p15_sd.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                downloadFile(Proje_Onbes.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/p15_sd.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Sd_card.rar");
                 linkcount[0]++;}
 
             else if (!isNetworkConnected(Proje_Onbes.this)){
@@ -112,7 +112,7 @@ public class Proje_Onbes extends AppCompatActivity {
 
         {   if (linkcount2[0] == 0 && isNetworkConnected(Proje_Onbes.this))  {
 
-            downloadFile(Proje_Onbes.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/SimpleSDAudio.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+            downloadFile(Proje_Onbes.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/SimpleSDAudio.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "SimpleSDAudio.rar");
 
 
             linkcount2[0]++;}
@@ -150,9 +150,9 @@ public class Proje_Onbes extends AppCompatActivity {
 
     /**
      * Hands the link to the system DownloadManager, which keeps running after this activity
-     * closes. Every call saves under the same file name, whichever link is passed.
+     * closes. Each call saves under the fileName its caller passes.
      */
-    public static void downloadFile(Proje_Onbes context, String SharedLinks) {
+    public static void downloadFile(Proje_Onbes context, String SharedLinks, String fileName) {
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(SharedLinks));
 
@@ -168,7 +168,7 @@ public class Proje_Onbes extends AppCompatActivity {
 
         request.setAllowedOverRoaming(true);
 
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/Sd_card.rar");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/" + fileName);
 
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 

@@ -91,7 +91,7 @@ public class Proje_Ondort extends AppCompatActivity {
 
         {   if (linkcount[0] == 0 && isNetworkConnected(Proje_Ondort.this))  {
 
-            downloadFile(Proje_Ondort.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/p14_nrf_al_ver.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+            downloadFile(Proje_Ondort.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/p14_nrf_al_ver.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Nrf_led.rar");
             linkcount[0]++;}
 
         else if (!isNetworkConnected(Proje_Ondort.this)){
@@ -111,7 +111,7 @@ public class Proje_Ondort extends AppCompatActivity {
 
         {   if (linkcount2[0] == 0 && isNetworkConnected(Proje_Ondort.this))  {
 
-            downloadFile(Proje_Ondort.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Enrf24.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+            downloadFile(Proje_Ondort.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Enrf24.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Enrf24.rar");
 
             linkcount2[0]++;}
 
@@ -151,10 +151,9 @@ public class Proje_Ondort extends AppCompatActivity {
 
     /**
      * Passes the link to the system DownloadManager, which keeps running after this activity
-     * closes. Both buttons call this, and every call saves under the same file name, whichever
-     * link is passed.
+     * closes. Both buttons call this, each saving under the fileName it passes.
      */
-    public static void downloadFile(Proje_Ondort context, String SharedLinks) {
+    public static void downloadFile(Proje_Ondort context, String SharedLinks, String fileName) {
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(SharedLinks));
 
@@ -171,7 +170,7 @@ public class Proje_Ondort extends AppCompatActivity {
         request.setAllowedOverRoaming(true);
 
         // Public Downloads folder, subfolder Arduinom.
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/Nrf_led.rar");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/" + fileName);
 
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 

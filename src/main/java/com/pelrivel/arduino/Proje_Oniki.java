@@ -148,7 +148,7 @@ public class Proje_Oniki extends AppCompatActivity {
                 // the toast.
                 if (beskerterSayac[0] == 0 && isNetworkAvailable(Proje_Oniki.this)) {
 
-                    downloadFile(Proje_Oniki.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/fingerlock_15.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    downloadFile(Proje_Oniki.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/fingerlock_15.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Slnoid.rar");
 
                     beskerterSayac[0]++;
 
@@ -168,7 +168,7 @@ public class Proje_Oniki extends AppCompatActivity {
 
                 if (kapaticisayac[0] == 0 && isNetworkAvailable(Proje_Oniki.this)) {
 
-                    downloadFile(Proje_Oniki.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/android_lock_15.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    downloadFile(Proje_Oniki.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/android_lock_15.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Slnoid_apk.rar");
 
                     kapaticisayac[0]++;
 
@@ -238,10 +238,9 @@ public class Proje_Oniki extends AppCompatActivity {
 
     /**
      * Queues fileUrl with the system DownloadManager, which keeps downloading after the activity
-     * closes. Every call saves to Downloads/Arduinom/Slnoid.rar whatever the URL, so both buttons
-     * target the same file name.
+     * closes. Each call saves to Downloads/Arduinom/fileName, so each button keeps its own file.
      */
-    public static void downloadFile(Proje_Oniki pro, String fileUrl) {
+    public static void downloadFile(Proje_Oniki pro, String fileUrl, String fileName) {
 
         DownloadManager.Request request = null;
         // API 24 and up passes the extra false argument and explicitly allows metered networks;
@@ -260,7 +259,7 @@ public class Proje_Oniki extends AppCompatActivity {
         request.setAllowedOverRoaming(true)
                 .setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS,
-                        "/Arduinom/Slnoid.rar");
+                        "/Arduinom/" + fileName);
 
         DownloadManager manager = (DownloadManager) pro.getSystemService(Context.DOWNLOAD_SERVICE);
         // The returned id is not kept, so this class cannot query or cancel the download.

@@ -145,7 +145,7 @@ public class Proje_Onsekiz extends AppCompatActivity {
                 // the toast.
                 if (arduinomCopyCount[0] == 0 && isNetworkAvailable(Proje_Onsekiz.this)) {
 
-                    downloadFile(Proje_Onsekiz.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/pr18_mouse.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    downloadFile(Proje_Onsekiz.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/pr18_mouse.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Mouse.rar");
                     arduinomCopyCount[0]++;
 
                 } else if (!isNetworkAvailable(Proje_Onsekiz.this)) {
@@ -166,7 +166,7 @@ public class Proje_Onsekiz extends AppCompatActivity {
 
                 if (androidCopyCount[0] == 0 && isNetworkAvailable(Proje_Onsekiz.this)) {
 
-                    downloadFile(Proje_Onsekiz.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Mouse.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    downloadFile(Proje_Onsekiz.this, "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Mouse.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Mouse_lib.rar");
 
                     androidCopyCount[0]++;
 
@@ -227,10 +227,9 @@ public class Proje_Onsekiz extends AppCompatActivity {
 
     /**
      * Queues fileUrl with the system DownloadManager, which keeps downloading after the activity
-     * closes. Every call saves to Downloads/Arduinom/Mouse.rar whatever the URL, so both buttons
-     * target the same file name.
+     * closes. Each call saves to Downloads/Arduinom/fileName, so each button keeps its own file.
      */
-    public  static void downloadFile(Proje_Onsekiz activity, String fileUrl) {
+    public  static void downloadFile(Proje_Onsekiz activity, String fileUrl, String fileName) {
 
 
 
@@ -251,7 +250,7 @@ public class Proje_Onsekiz extends AppCompatActivity {
         request.setAllowedOverRoaming(true)
                 .setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS,
-                        "/Arduinom/Mouse.rar");
+                        "/Arduinom/" + fileName);
 
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         // The returned id is not kept, so this class cannot query or cancel the download.

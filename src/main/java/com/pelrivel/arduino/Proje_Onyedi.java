@@ -95,7 +95,7 @@ public class Proje_Onyedi extends AppCompatActivity {
                 // online do nothing, and the toast appears only when offline.
                 if (pr17index[0] == 0 && isNetworkAvailable(Proje_Onyedi.this)){
 
-                    startDownload(Proje_Onyedi.this, "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/p17_%20LedMatrix.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    startDownload(Proje_Onyedi.this, "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/p17_%20LedMatrix.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Mtrx_blue.rar");
                     pr17index[0] ++ ;
                 }else{
                     if (!isNetworkAvailable(Proje_Onyedi.this)){
@@ -108,7 +108,7 @@ public class Proje_Onyedi extends AppCompatActivity {
         kutButton.setOnClickListener(view -> {
             if (pr8kodindex[0] == 0 && isNetworkAvailable(Proje_Onyedi.this)){
 
-                startDownload(Proje_Onyedi.this, "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/MaxMatrix.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                startDownload(Proje_Onyedi.this, "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/MaxMatrix.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "MaxMatrix.rar");
                 pr8kodindex[0] ++ ;
             }else{
                 if (!isNetworkAvailable(Proje_Onyedi.this)){
@@ -125,7 +125,7 @@ public class Proje_Onyedi extends AppCompatActivity {
 
                 if (pr17apkindex[0] == 0 && isNetworkAvailable(Proje_Onyedi.this)){
 
-                    startDownload(Proje_Onyedi.this, "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/p17_Control_apk.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+                    startDownload(Proje_Onyedi.this, "https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/p17_Control_apk.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN", "Mtrx_blue_apk.rar");
                     pr17apkindex[0] ++ ;
                 }else{
                     if (!isNetworkAvailable(Proje_Onyedi.this)){
@@ -158,7 +158,7 @@ public class Proje_Onyedi extends AppCompatActivity {
      * its own, so callers must do both. On API 24 and above the request also states that charging
      * is not required and metered networks are allowed.
      */
-    public static void startDownload(Proje_Onyedi app, String downloadUrl) {
+    public static void startDownload(Proje_Onyedi app, String downloadUrl, String fileName) {
         Uri downloadUri = Uri.parse(downloadUrl);
         DownloadManager.Request request;
         // setRequiresCharging API 24 ile geldi
@@ -178,7 +178,7 @@ public class Proje_Onyedi extends AppCompatActivity {
         // Roaming is allowed on every API level. The file lands in public external storage under
         // Downloads/Arduinom, which is why write access is requested in onCreate.
         request.setAllowedOverRoaming(true)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/Mtrx_blue.rar");
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Arduinom/" + fileName);
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         dm.enqueue(request);
     }

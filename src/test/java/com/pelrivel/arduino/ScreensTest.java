@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** Jobs 7-10 on the Act_/Proje_ screens: images, copy, download, storage permission. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,36 @@ public class ScreensTest {
         activity.findViewById(R.id.pro_yedi_down).performClick();
         assertEquals(activity.getString(R.string.into), ShadowToast.getTextOfLatestToast());
         assertEquals(1, downloads.getRequestCount());
+    }
+
+    @Test
+    public void eachArchiveOfAScreenIsSavedUnderItsOwnName() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertOwnNames(Act_Onalti.class, R.id.onalti_copy, R.id.onalti_down);
+        assertOwnNames(Act_Onbir.class, R.id.onbir_copy, R.id.onbir_down);
+        assertOwnNames(Act_Yirmi.class, R.id.yirmi_copy, R.id.yirmi_down);
+        assertOwnNames(Act_Yiralti.class, R.id.yiralti_kod, R.id.yiralti_kut);
+        assertOwnNames(Proje_On.class, R.id.pro_on_copy, R.id.pro_on_down);
+        assertOwnNames(Proje_Oniki.class, R.id.bes_copy, R.id.apk);
+        assertOwnNames(Proje_Ondort.class, R.id.p14_kod, R.id.p14_kut);
+        assertOwnNames(Proje_Onbes.class, R.id.pr15_kod, R.id.pr15_kut);
+        assertOwnNames(Proje_Onalti.class, R.id.pr16_kod, R.id.pr16_kut);
+        assertOwnNames(Proje_Onyedi.class, R.id.pr17_kod, R.id.pr17_kut, R.id.pr17_apk);
+        assertOwnNames(Proje_Onsekiz.class, R.id.pr18_kod, R.id.pr18_kut);
+    }
+
+    /** Taps each download button once; every tap must enqueue to a destination of its own. */
+    private static void assertOwnNames(Class<? extends Activity> screen, int... buttonIds) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ShadowDownloadManager downloads = downloads(activity);
+        Set<Uri> destinations = new HashSet<>();
+        for (int id : buttonIds) {
+            int before = downloads.getRequestCount();
+            activity.findViewById(id).performClick();
+            assertEquals(before + 1, downloads.getRequestCount());
+            destinations.add(shadowOf(downloads.getRequest(before)).getDestination());
+        }
+        assertEquals(screen.getSimpleName(), buttonIds.length, destinations.size());
     }
 
     /** Without network the loads fail and Glide leaves its placeholder in each view. */
