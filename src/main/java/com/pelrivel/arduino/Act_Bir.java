@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
-import j3.d_2;
-import j3.i_2;
-import j3.k_2;
-import j3.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Screen with two remote images and no download. Ads are set up only while the "bool" preference
@@ -22,7 +23,7 @@ import j3.n_2;
  */
 public class Act_Bir extends AppCompatActivity {
     public ImageView firstImage, secondImage;
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,21 +43,21 @@ public class Act_Bir extends AppCompatActivity {
             // The rekalt view stays visible only when "bool" is true.
             repTV.setVisibility(View.GONE);
 
-            i_2 mAdView;
+            AdView mAdView;
             mAdView = findViewById(R.id.adView);
-            d_2.a_2 adRequest = new d_2.a_2();
-            d_2 adn = new d_2(adRequest);
-            mAdView.a(adn);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            mAdView.loadAd(adRequest);
 
-            n_2.a(getApplicationContext(), getString(R.string.admob_hesap_id));
-            interstitialAd = new k_2(getApplicationContext());
-            interstitialAd.c(getString(R.string.gecis_id));
-            d_2.a_2 adRequestInt = new d_2.a_2();
-            interstitialAd.a(new d_2(adRequestInt));
-            interstitialAd.b(new j3.b_2() {
+            MobileAds.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new InterstitialAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            interstitialAd.loadAd(interstitialRequestBuilder.build());
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                 }
             });
         }
@@ -64,14 +65,14 @@ public class Act_Bir extends AppCompatActivity {
         // Both images are requested on every onCreate with no connectivity check. The first goes
         // into firstImage and the second into secondImage.
         final String uno_kod = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/blink_kod.webp?alt=media&token=YOUR_FIREBASE_TOKEN";
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(uno_kod)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.aaaaa)
                 .into(firstImage);
 
         final String uno_sema = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/blink_sema.webp?alt=media&token=YOUR_FIREBASE_TOKEN";
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(uno_sema)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.aaaaa)

@@ -22,12 +22,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
-import j3.d_2;
-import j3.i_2;
-import j3.k_2;
-import j3.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Shows one remote circuit image and downloads the matching archive into the public Downloads
@@ -51,7 +52,7 @@ public class Act_Dokuz extends AppCompatActivity {
         return networkInfo!=null && networkInfo.isConnectedOrConnecting();
     }
     
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     
   @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,21 +68,21 @@ public class Act_Dokuz extends AppCompatActivity {
             // The rekalt view stays visible only when "bool" is true.
             repTV.setVisibility(View.GONE);
 
-            i_2 mAdView;
+            AdView mAdView;
             mAdView = findViewById(R.id.adView);
-            d_2.a_2 adRequest = new d_2.a_2();
-            d_2 adn = new d_2(adRequest);
-            mAdView.a(adn);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            mAdView.loadAd(adRequest);
 
-            n_2.a(getApplicationContext(), getString(R.string.admob_hesap_id));
-            interstitialAd = new k_2(getApplicationContext());
-            interstitialAd.c(getString(R.string.gecis_id));
-            d_2.a_2 adRequestInt = new d_2.a_2();
-            interstitialAd.a(new d_2(adRequestInt));
-            interstitialAd.b(new j3.b_2() {
+            MobileAds.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new InterstitialAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            interstitialAd.loadAd(interstitialRequestBuilder.build());
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                 }
             });
         }
@@ -142,7 +143,7 @@ public class Act_Dokuz extends AppCompatActivity {
         // Requested on every onCreate with no connectivity check. Only the download waits for a
         // network.
         final String sema = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT.appspot.com/o/dokuz_sema.webp?alt=media&token=YOUR_FIREBASE_TOKEN";
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(sema)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.aaaaa)

@@ -25,14 +25,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import j3.d_2;
-import j3.i_2;
-import j3.k_2;
-import j3.n_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Objects;
 
@@ -47,7 +46,7 @@ public class Act_Onalti extends AppCompatActivity {
      * Null whenever the "bool" flag was true at creation, since it is assigned only inside the ad
      * branch.
      */
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Button downloadButton;
     public Button copyButton;
     public ImageView imageView;
@@ -81,20 +80,20 @@ public class Act_Onalti extends AppCompatActivity {
         if(!check){
             textView.setVisibility(View.GONE);
 
-            i_2 adView = (AdView) findViewById(R.id.adView);
-            d_2.a_2 adRequest = new d_2.a_2();
-            d_2 adRequest1 = new d_2(adRequest);
-            adView.a(adRequest1);
-            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
-            interstitialAd=new k_2(getApplicationContext());
-            interstitialAd.c(getString(R.string.gecis_id));
-            d_2.a_2 adRequest2=new d_2.a_2();
-            d_2 interstitialRequest= new d_2(adRequest2);
-            interstitialAd.a(interstitialRequest);
-            interstitialAd.b(new j3.b_2() {
+            AdView adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+            MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
+            interstitialAd=new InterstitialAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            AdRequest.Builder interstitialRequestBuilder=new AdRequest.Builder();
+            AdRequest interstitialRequest= interstitialRequestBuilder.build();
+            interstitialAd.loadAd(interstitialRequest);
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                 }
             });
         }
@@ -210,10 +209,10 @@ public class Act_Onalti extends AppCompatActivity {
 
 
 
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/onalti_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .placeholder(R.drawable.aaaaa))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
                 .into(imageView);
 
     }

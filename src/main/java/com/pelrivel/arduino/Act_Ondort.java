@@ -24,12 +24,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import j3.d_2;
-import j3.k_2;
-import j3.n_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Objects;
 
@@ -42,7 +43,7 @@ public class Act_Ondort extends AppCompatActivity {
     public ImageView komutImage;
     public ImageView semaImage;
     public Button copyButton;
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -58,16 +59,16 @@ public class Act_Ondort extends AppCompatActivity {
         if (!reklam) {
             rek.setVisibility(View.GONE);
             AdView adView = findViewById(R.id.adView);
-            d_2.a_2  adRequest = new d_2.a_2 ();
-            adView.a(new d_2(adRequest));
-            n_2.a(getApplicationContext(), getString(R.string.admob_hesap_id));
-            interstitialAd = new k_2(getApplicationContext());
-            interstitialAd.c(getString(R.string.gecis_id));
-            interstitialAd.a(new d_2(new d_2.a_2()));
-            interstitialAd.b(new j3.b_2() {
+            AdRequest.Builder  adRequestBuilder = new AdRequest.Builder ();
+            adView.loadAd(adRequestBuilder.build());
+            MobileAds.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new InterstitialAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                 }
             });
         }
@@ -94,7 +95,7 @@ public class Act_Ondort extends AppCompatActivity {
                     DownloadManager.Request request;
                     // setRequiresCharging exists only from API 24. Each branch sets roaming and
                     // the destination itself, so a path change must be made in both.
-                    if (Build.VERSION.SDK_INT >= 24){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                         request = new android.app.DownloadManager.Request(Uri.parse(uri2))
                                 .setTitle("").setDescription("Downloading").setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                                 .setRequiresCharging(false)
@@ -123,8 +124,8 @@ public class Act_Ondort extends AppCompatActivity {
                 }
             }
         });
-        com.bumptech.glide.Glide.with(this).load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/ondort_at_komut.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(komutImage);
-        com.bumptech.glide.Glide.with(this).load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/ondort_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(semaImage);
+        Glide.with(this).load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/ondort_at_komut.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(komutImage);
+        Glide.with(this).load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/ondort_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(semaImage);
 
     }
 

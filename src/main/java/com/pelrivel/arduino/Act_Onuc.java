@@ -22,22 +22,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import j3.d_2;
-import j3.k_2;
-import j3.n_2;
 
 /**
  * Screen that shows a remote picture and lets the copy button queue one archive download into the
  * public Downloads folder. Ads are set up only while the "bool" preference is false.
  */
 public class Act_Onuc extends AppCompatActivity {
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView imageView;
     public Button  copyButton;
 
@@ -61,24 +62,24 @@ public class Act_Onuc extends AppCompatActivity {
         SharedPreferences sharedpreferences2 = this.getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
         boolean remove2 = sharedpreferences2.getBoolean("bool",false);
 
-        TextView textView6 = (TextView) findViewById(R.id.rekalt);
+        TextView textView6 = findViewById(R.id.rekalt);
         // interstitialAd is assigned only in this branch; when the flag is true it stays null.
         if(!remove2) {
             textView6.setVisibility(View.GONE);
 
             AdView adView = findViewById(R.id.adView);
-            d_2.a_2 builder = new d_2.a_2();
-            d_2 adRequest = new d_2(builder);
-            adView.a(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
 
-            n_2.a(getApplicationContext(), getString(R.string.admob_hesap_id));
-            interstitialAd = new k_2(getApplicationContext());
-            interstitialAd.c(getString(R.string.gecis_id));
-            interstitialAd.a(new d_2(new d_2.a_2()));
-            interstitialAd.b(new j3.b_2() {
+            MobileAds.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new InterstitialAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e();
+                public void onAdLoaded() {
+                    interstitialAd.show();
 
                 }
             });
@@ -115,12 +116,12 @@ public class Act_Onuc extends AppCompatActivity {
                     // Only API 24 and up set metered use explicitly; older builds keep that
                     // setting's default.
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        request = DownloadRequestApi24.configure(new DownloadManager.Request(uri), "", "Downloading", 1, false)
+                        request = DownloadRequestApi24.configure(new DownloadManager.Request(uri), "", "Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, false)
                                 .setAllowedOverMetered(true)
                                 .setAllowedOverRoaming(true)
                                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Pir.rar");
                     } else {
-                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(uri), "", "Downloading", 1)
+                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(uri), "", "Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                                 .setAllowedOverRoaming(true)
                                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Pir.rar");
                     }
@@ -138,7 +139,7 @@ public class Act_Onuc extends AppCompatActivity {
         });
 
         // The picture is fetched without the isNetworkConnected check.
-        com.bumptech.glide.Glide
+        Glide
                 .with(this)
                 .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/onuc_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -23,14 +23,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
-import ads.AdBannerView;
-import ads.AdEventListener;
-import ads.AdLoadRequest;
-import ads.AdsInitializer;
-import ads.FullScreenAd;
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
 
@@ -41,7 +41,7 @@ import common.DownloadRequestLegacy;
 public class Act_Yirbes extends AppCompatActivity {
     public Button copyButton;
     public ImageView image;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * True only for an active network that is connected or connecting; no active network gives
@@ -69,23 +69,22 @@ public class Act_Yirbes extends AppCompatActivity {
         if (!adstMi) {
             reklamTv.setVisibility(View.GONE);
 
-            AdBannerView mAdView ;
-            mAdView = (AdView) findViewById(R.id.adView);
-            AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-            AdLoadRequest adRequest = new AdLoadRequest(builder);
+            AdView mAdView ;
+            mAdView = findViewById(R.id.adView);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
             mAdView.loadAd(adRequest);
 
-            AdsInitializer.initialize(this.getApplicationContext(), getString(R.string.admob_hesap_id));
-            interstitialAd = new FullScreenAd(this.getApplicationContext());
+            MobileAds.initialize(this.getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new InterstitialAd(this.getApplicationContext());
             interstitialAd.setAdUnitId(getString(R.string.gecis_id));
             // AdRequest yükleme
-            FullScreenAd adToLoad = interstitialAd;
-            AdLoadRequest.Builder builder_X = new AdLoadRequest.Builder();
-            AdLoadRequest newRequest_X = new AdLoadRequest(builder_X);
-            adToLoad.loadAd(newRequest_X);
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialRequestBuilder.build();
+            interstitialAd.loadAd(interstitialRequest);
 
             // The interstitial is shown the moment a load completes.
-            interstitialAd.setAdListener(new AdEventListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     interstitialAd.show();
@@ -124,10 +123,10 @@ public class Act_Yirbes extends AppCompatActivity {
                     // The metered setting is applied only from API 24 (N); roaming is allowed
                     // either way.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        request = DownloadRequestApi24.configure(new DownloadManager.Request(uri0), "", "Downloading", 1, false)
+                        request = DownloadRequestApi24.configure(new DownloadManager.Request(uri0), "", "Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, false)
                                 .setAllowedOverMetered(true);
                     } else {
-                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(uri0), "", "Downloading", 1);
+                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(uri0), "", "Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     }
 
                     request.setAllowedOverRoaming(true);
@@ -144,7 +143,7 @@ public class Act_Yirbes extends AppCompatActivity {
             }
         });
 
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/sublan_sema_onalt.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(image);
 

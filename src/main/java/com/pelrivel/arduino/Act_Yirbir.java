@@ -24,23 +24,21 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import j3.b_2;
-import j3.d_2;
-import j3.i_2;
-import j3.k_2;
-import j3.n_2;
 
 /**
  * Screen with one remote .webp image and one button that saves a single archive under the public
  * Downloads folder.
  */
 public class Act_Yirbir extends AppCompatActivity {
-public k_2 punto0;
+public InterstitialAd punto0;
 public ImageView imageView;
 public Button b2;
 
@@ -61,32 +59,32 @@ public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_act__yirbir);
         SharedPreferences sharedPref = getSharedPreferences("sharedPref", MODE_PRIVATE);
         boolean bool = sharedPref.getBoolean("bool", false);
-        TextView textView = (TextView)findViewById(R.id.rekalt);
+        TextView textView = findViewById(R.id.rekalt);
         // Ads are shown only while the "bool" preference is not set
         if(bool == false){
         textView.setVisibility(TextView.GONE);
-        i_2 adView = (AdView)findViewById(R.id.adView);
-        d_2.a_2 adBuilder10 = new d_2.a_2();
-        d_2 adRequest = new d_2(adBuilder10);
-        adView.a(adRequest);
-        n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+        AdView adView = findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
+        MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
         // Kept in a field because the anonymous callback below reads it.
-        punto0 = new k_2(getApplicationContext());
-        punto0.c(getString(R.string.gecis_id));
-        d_2.a_2 adBuilder = new d_2.a_2();
-        d_2 adRequest10  = new d_2(adBuilder);
-        punto0.a(adRequest10);
-        punto0.b(new b_2() {
+        punto0 = new InterstitialAd(getApplicationContext());
+        punto0.setAdUnitId(getString(R.string.gecis_id));
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest  = interstitialRequestBuilder.build();
+        punto0.loadAd(interstitialRequest);
+        punto0.setAdListener(new AdListener() {
 @Override
-public void z() {
-                punto0.e();
+public void onAdLoaded() {
+                punto0.show();
                 }
                 });
                 }
 
-        imageView = (ImageView)findViewById(R.id.p21);
+        imageView = findViewById(R.id.p21);
 
-        b2 = (Button) findViewById(R.id.bes_copy);
+        b2 = findViewById(R.id.bes_copy);
         ClipboardManager _clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         String[] PERMISSIONS = {
         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -110,8 +108,8 @@ public void onClick(View v) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/lcd_5110_21.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
         // On API 24 and up, DownloadRequestApi24 is used and metered networks are allowed. Older
         // versions use DownloadRequestLegacy only.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
-        else request = DownloadRequestLegacy.configure(request,"","Downloading",1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED,false).setAllowedOverMetered(true);
+        else request = DownloadRequestLegacy.configure(request,"","Downloading",DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // Saved as Downloads/Arduinom/5110.rar. Roaming is allowed on every version.
         request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/5110.rar");
         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);

@@ -24,23 +24,21 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import j3.b_2;
-import j3.d_2;
-import j3.i_2;
-import j3.k_2;
-import j3.n_2;
 
 /**
  * Screen with one remote .webp image and one button that saves a single archive under the public
  * Downloads folder.
  */
 public class Act_Yirdort extends AppCompatActivity{
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView imageView;
     public Button b2;
 
@@ -61,30 +59,30 @@ public class Act_Yirdort extends AppCompatActivity{
         setContentView(R.layout.activity_act__yirdort);
         SharedPreferences sharedPref = getSharedPreferences("sharedPref",MODE_PRIVATE);
         boolean bool = sharedPref.getBoolean("bool",false);
-        TextView textView = (TextView)findViewById(R.id.rekalt);
+        TextView textView = findViewById(R.id.rekalt);
         // Ads are shown only while the "bool" preference is not set
         if(bool == false) {
             textView.setVisibility(TextView.GONE);
-            i_2 adView = (AdView)findViewById(R.id.adView);
-            d_2.a_2 adBuilder10 = new d_2.a_2();
-            d_2 adRequest2 = new d_2(adBuilder10);
-            adView.a(adRequest2);
-            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+            AdView adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+            MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
             // Stored in a field because the anonymous callback set a few lines below reads it.
-            interstitialAd = new k_2(getApplicationContext());
-            interstitialAd.c(getString(R.string.gecis_id));
-            d_2.a_2 adBuilder = new d_2.a_2();
-            d_2 adRequest10 = new d_2(adBuilder);
-            interstitialAd.a(adRequest10);
-            interstitialAd.b(new b_2() {
+            interstitialAd = new InterstitialAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialRequestBuilder.build();
+            interstitialAd.loadAd(interstitialRequest);
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                 }
             });
         }
-        imageView = (ImageView)findViewById(R.id.p24);
-        b2 = (Button)findViewById(R.id.bes_copy);
+        imageView = findViewById(R.id.p24);
+        b2 = findViewById(R.id.bes_copy);
         ClipboardManager _clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         String[] PERMISSIONS = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -111,8 +109,8 @@ public class Act_Yirdort extends AppCompatActivity{
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/lcdsensor_17.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
                     // API 24 and newer go through DownloadRequestApi24 and allow metered
                     // networks. Older versions use DownloadRequestLegacy only.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
-                    else request = DownloadRequestLegacy.configure(request,"","Downloading",1);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED,false).setAllowedOverMetered(true);
+                    else request = DownloadRequestLegacy.configure(request,"","Downloading",DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     // The file lands at Downloads/Arduinom/16x2_lcd.rar. Roaming is allowed for
                     // both API paths.
                     request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/16x2_lcd.rar");

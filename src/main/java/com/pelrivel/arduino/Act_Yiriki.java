@@ -24,23 +24,21 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import j3.b_2;
-import j3.d_2;
-import j3.i_2;
-import j3.k_2;
-import j3.n_2;
 
 /**
  * Screen with one remote .webp image and one button that saves a single archive under the public
  * Downloads folder.
  */
 public class Act_Yiriki extends AppCompatActivity{
-    public k_2 akk;
+    public InterstitialAd akk;
     public ImageView im2;
     public Button b2;
 
@@ -61,30 +59,30 @@ public class Act_Yiriki extends AppCompatActivity{
         setContentView(R.layout.activity_act__yiriki);
         SharedPreferences sharedPref = getSharedPreferences("sharedPref",MODE_PRIVATE);
         boolean bool = sharedPref.getBoolean("bool",false);
-        TextView textView = (TextView)findViewById(R.id.rekalt);
+        TextView textView = findViewById(R.id.rekalt);
         // Ads are shown only while the "bool" preference is not set
         if(bool == false) {
             textView.setVisibility(TextView.GONE);
-            i_2 adView = (AdView)findViewById(R.id.adView);
-            d_2.a_2 adBuilder10 = new d_2.a_2();
-            d_2 adRequest  = new d_2(adBuilder10);
-            adView.a(adRequest);
-            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+            AdView adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest  = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+            MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
             // Held in a field because the anonymous callback assigned below reads it.
-            akk = new k_2(getApplicationContext());
-            akk.c(getString(R.string.gecis_id));
-            d_2.a_2 adBuilder = new d_2.a_2();
-            d_2 adRequest10 = new d_2(adBuilder);
-            akk.a(adRequest10);
-            akk.b(new b_2() {
+            akk = new InterstitialAd(getApplicationContext());
+            akk.setAdUnitId(getString(R.string.gecis_id));
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialRequestBuilder.build();
+            akk.loadAd(interstitialRequest);
+            akk.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    akk.e();
+                public void onAdLoaded() {
+                    akk.show();
                 }
             });
         }
-        im2 = (ImageView)findViewById(R.id.p22);
-        b2 = (Button)findViewById(R.id.bes_copy);
+        im2 = findViewById(R.id.p22);
+        b2 = findViewById(R.id.bes_copy);
         ClipboardManager _clipboard = (ClipboardManager)getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         String[] PERMISSIONS = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -110,8 +108,8 @@ public class Act_Yiriki extends AppCompatActivity{
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/storage-bucket.example/o/oled_22.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
                     // From API 24, DownloadRequestApi24 configures the request and metered
                     // networks are allowed. Below that, DownloadRequestLegacy is used alone.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",1,false).setAllowedOverMetered(true);
-                    else request = DownloadRequestLegacy.configure(request,"","Downloading",1);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading",DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED,false).setAllowedOverMetered(true);
+                    else request = DownloadRequestLegacy.configure(request,"","Downloading",DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     // Target path is Downloads/Arduinom/Oled.rar. Roaming is allowed on both
                     // paths.
                     request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/Oled.rar");

@@ -24,16 +24,14 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import j3.b_2;
-import j3.d_2;
-import j3.i_2;
-import j3.k_2;
-import j3.n_2;
 
 /**
  * Screen with one remote .webp image and two buttons, each enqueuing its own archive through
@@ -41,7 +39,7 @@ import j3.n_2;
  */
 public class Act_Yirmi extends AppCompatActivity {
     public ImageView im;
-    public k_2 akk2;
+    public InterstitialAd akk2;
     public Button b0;
     public Button b1;
 
@@ -64,33 +62,33 @@ public class Act_Yirmi extends AppCompatActivity {
         setContentView(R.layout.activity_act__yirmi);
         SharedPreferences sharedPref = getSharedPreferences("sharedPref",MODE_PRIVATE);
         boolean bool = sharedPref.getBoolean("bool", false);
-        TextView textView = (TextView)findViewById(R.id.rekalt);
+        TextView textView = findViewById(R.id.rekalt);
         // Ads are shown only while the "bool" preference is not set
         if(bool == false){
             textView.setVisibility(TextView.GONE);
-            i_2 adView = (AdView)findViewById(R.id.adView);
-            d_2.a_2 adBuilder10 = new d_2.a_2();
-            d_2 adRequest  = new d_2(adBuilder10);
-            adView.a(adRequest);
-            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+            AdView adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest  = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+            MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
             // Kept in a field because the anonymous callback below reads it.
-            akk2 = new k_2(getApplicationContext());
-            akk2.c(getString(R.string.gecis_id));
-            d_2.a_2 adBuilder = new d_2.a_2();
-            d_2 adRequest10 = new d_2(adBuilder);
-            akk2.a(adRequest10);
-            akk2.b(new b_2() {
+            akk2 = new InterstitialAd(getApplicationContext());
+            akk2.setAdUnitId(getString(R.string.gecis_id));
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialRequestBuilder.build();
+            akk2.loadAd(interstitialRequest);
+            akk2.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    akk2.e();
+                public void onAdLoaded() {
+                    akk2.show();
                 }
             });
         }
 
-        im = (ImageView)findViewById(R.id.p20);
+        im = findViewById(R.id.p20);
 
-        b0 = (Button) findViewById(R.id.yirmi_down);
-        b1 = (Button) findViewById(R.id.yirmi_copy);
+        b0 = findViewById(R.id.yirmi_down);
+        b1 = findViewById(R.id.yirmi_copy);
         ClipboardManager _clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
         String[] PERMISSIONS = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -155,8 +153,8 @@ public class Act_Yirmi extends AppCompatActivity {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(checkUrl));
         // On API 24 and up, DownloadRequestApi24 is used and metered networks are allowed. Older
         // versions use DownloadRequestLegacy only.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading", 1,false).setAllowedOverMetered(true);
-        else request = DownloadRequestLegacy.configure(request,"","Downloading", 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) request = DownloadRequestApi24.configure(request,"","Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED,false).setAllowedOverMetered(true);
+        else request = DownloadRequestLegacy.configure(request,"","Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setAllowedOverRoaming(true).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"/Arduinom/" + fileName);
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);

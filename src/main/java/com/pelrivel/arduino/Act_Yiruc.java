@@ -9,20 +9,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import j3.b_2;
-import j3.d_2;
-import j3.i_2;
-import j3.k_2;
-import j3.n_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Screen with ads and one remote .webp image. It has no download button and asks for no storage
  * permission.
  */
 public class Act_Yiruc extends AppCompatActivity{
-    public k_2 interstitia;
+    public InterstitialAd interstitia;
     public ImageView imageView;
 
 
@@ -32,30 +30,30 @@ public class Act_Yiruc extends AppCompatActivity{
         setContentView(R.layout.activity_act__yiruc);
         SharedPreferences sharedPref = getSharedPreferences("sharedPref",MODE_PRIVATE);
         boolean bool = sharedPref.getBoolean("bool",false);
-        TextView textView = (TextView)findViewById(R.id.rekalt);
+        TextView textView = findViewById(R.id.rekalt);
         // Ads are shown only while the "bool" preference is not set
         if(bool == false) {
             textView.setVisibility(TextView.GONE);
-            i_2 adView = (AdView)findViewById(R.id.adView);
-            d_2.a_2 adBuilder10 = new d_2.a_2();
-            d_2 adRequest2 = new d_2(adBuilder10);
-            adView.a(adRequest2);
-            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+            AdView adView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            adView.loadAd(adRequest);
+            MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
             // Stored in a field because the anonymous callback below reads it.
-            interstitia = new k_2(getApplicationContext());
-            interstitia.c(getString(R.string.gecis_id));
-            d_2.a_2 adBuilder = new d_2.a_2();
-            d_2 adRequest10 = new d_2(adBuilder);
-            interstitia.a(adRequest10);
-            interstitia.b(new b_2() {
+            interstitia = new InterstitialAd(getApplicationContext());
+            interstitia.setAdUnitId(getString(R.string.gecis_id));
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialRequestBuilder.build();
+            interstitia.loadAd(interstitialRequest);
+            interstitia.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitia.e();
+                public void onAdLoaded() {
+                    interstitia.show();
                 }
             });
         }
 
-        imageView = (ImageView)findViewById(R.id.p23);
+        imageView = findViewById(R.id.p23);
 
 
         // The image is loaded on every onCreate, whether or not ads were set up.
