@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -22,22 +23,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import j3.d_2;
-import j3.k_2;
-import j3.n_2;
 
 import java.util.Objects;
 
 public class Proje_Alti extends AppCompatActivity {
 
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView imageView;
     public Button copyButton, downloadButton;
     public ClipboardManager clipboardManager;
@@ -59,20 +60,20 @@ public class Proje_Alti extends AppCompatActivity {
 
         SharedPreferences sharedPref = this.getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
         boolean bool_val = sharedPref.getBoolean("bool", false);
-        TextView textView = (TextView)findViewById(R.id.rekalt);
+        TextView textView = findViewById(R.id.rekalt);
         if(bool_val == false) {
             textView.setVisibility(View.GONE);
             AdView mAdView = findViewById(R.id.adView);
-            d_2 adRequest = new d_2(new d_2.a_2());
-            mAdView.a(adRequest);
-            n_2.a(getApplicationContext(), getString(R.string.admob_hesap_id));
-            interstitialAd = new k_2(getApplicationContext());
-            interstitialAd.c(getString(R.string.gecis_id));
-            interstitialAd.a(new d_2(new d_2.a_2()));
-            interstitialAd.b(new j3.b_2() {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+            MobileAds.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new InterstitialAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                 }
             });
         }
@@ -100,7 +101,7 @@ public class Proje_Alti extends AppCompatActivity {
 
 
         int permissionCheck = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
-        if (permissionCheck != 0) {
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1); //Any number
         }
         final int[] i = {0};
@@ -133,10 +134,10 @@ public class Proje_Alti extends AppCompatActivity {
                 }
             }
         });
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(Proje_Alti.this)
+        Glide.with(Proje_Alti.this)
                 .load("https://storage.example/files/mesafe_lcd.webp?alt=media&token=YOUR_TOKEN")
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .placeholder(R.drawable.aaaaa))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
                 .into(imageView);
 
     }
@@ -148,7 +149,7 @@ public class Proje_Alti extends AppCompatActivity {
             case 1: {
 
 
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

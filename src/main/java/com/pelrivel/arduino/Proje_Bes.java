@@ -77,10 +77,9 @@ public class Proje_Bes extends AppCompatActivity {
                     getString(R.string.admob_hesap_id));
             interstitialAd= new InterstitialAd(getApplicationContext());
             interstitialAd.setAdUnitId(getString(R.string.gecis_id));
-            InterstitialAd interstitialAd1 = interstitialAd;
             AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
             AdRequest interstitialRequest = interstitialRequestBuilder.build();
-            interstitialAd1.loadAd(interstitialRequest);
+            interstitialAd.loadAd(interstitialRequest);
             // The interstitial is shown as soon as it finishes loading, without any user action on
             // this screen.
             interstitialAd.setAdListener(new AdListener() {
@@ -148,12 +147,12 @@ public class Proje_Bes extends AppCompatActivity {
         });
 
         // Requests made through this activity's request manager follow its lifecycle.
-        RequestBuilder<Drawable> glideRequest  = Glide.get(Proje_Bes.this).getRequestManagerRetriever().get(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/sayac_segment.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN");
+        RequestBuilder<Drawable> glideRequest  = Glide.with(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/sayac_segment.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN");
         // One strategy value is shared by all three image requests below.
         DiskCacheStrategy diskCacheStrategy=DiskCacheStrategy.ALL;
-        (glideRequest.diskCacheStrategy(diskCacheStrategy)).placeholder(R.drawable.aaaaa).into(imageView);
-        (Glide.get(Proje_Bes.this).getRequestManagerRetriever().get(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/sayac_npn.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(diskCacheStrategy)).placeholder(R.drawable.aaaaa).into(secondImageView);
-        (Glide.get(Proje_Bes.this).getRequestManagerRetriever().get(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/segment_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(diskCacheStrategy)).placeholder(R.drawable.aaaaa).into(thirdImageView);
+        glideRequest.diskCacheStrategy(diskCacheStrategy).placeholder(R.drawable.aaaaa).into(imageView);
+        Glide.with(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/sayac_npn.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(diskCacheStrategy).placeholder(R.drawable.aaaaa).into(secondImageView);
+        Glide.with(Proje_Bes.this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/segment_sema.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(diskCacheStrategy).placeholder(R.drawable.aaaaa).into(thirdImageView);
     }
 
 

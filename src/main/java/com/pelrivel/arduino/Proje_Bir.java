@@ -76,10 +76,9 @@ public class Proje_Bir extends AppCompatActivity {
                     getString(R.string.admob_hesap_id));
             interstitialAd = new InterstitialAd(getApplicationContext());
             interstitialAd.setAdUnitId(getString(R.string.gecis_id));
-            InterstitialAd interstitialAd1 = interstitialAd;
             AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
             AdRequest interstitialRequest = interstitialRequestBuilder.build();
-            interstitialAd1.loadAd(interstitialRequest);
+            interstitialAd.loadAd(interstitialRequest);
             // The interstitial is shown as soon as it loads, with no user action needed.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -139,7 +138,7 @@ public class Proje_Bir extends AppCompatActivity {
                 }
             }
         });
-        (((Glide.get(this).getRequestManagerRetriever().get(this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/dedektor.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.aaaaa)).into(imageView);
+        Glide.with(this).load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/dedektor.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN").diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.aaaaa).into(imageView);
     }
 
     /**

@@ -52,7 +52,7 @@ public class Proje_Onbir extends AppCompatActivity {
         // interstitialAd stays null and rekaltsmlight keeps its layout visibility.
         if (isCorrectPassword == false) {
             rekaltsmlight.setVisibility(View.GONE);
-            AdView adView = (AdView) findViewById(R.id.adView);
+            AdView adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             MobileAds.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));

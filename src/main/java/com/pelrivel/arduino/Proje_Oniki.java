@@ -24,15 +24,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
-import ads.AdEventListener;
-import ads.AdRequestSpec;
-import ads.AdViewBase;
-import ads.AdsSdk;
-import ads.FullScreenAd;
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
 
@@ -48,7 +46,7 @@ public class Proje_Oniki extends AppCompatActivity {
 
 
     // Reklam
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
 
@@ -82,23 +80,22 @@ public class Proje_Oniki extends AppCompatActivity {
 
 
             // Reklam Yükleme
-            AdViewBase aView = (AdView) findViewById(R.id.adView);
-            AdRequestSpec.Builder aRequestBuilder = new AdRequestSpec.Builder();
-            AdRequestSpec adRequest = new AdRequestSpec(aRequestBuilder);
-            aView.loadAd(adRequest);
+            AdView mAdView = findViewById(R.id.adView);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            mAdView.loadAd(adRequest);
 
             // The SDK is initialised with the account id before the interstitial is created and
             // loaded.
-            AdsSdk.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
-            interstitialAd = new FullScreenAd(getApplicationContext());
+            MobileAds.initialize(getApplicationContext(), getString(R.string.admob_hesap_id));
+            interstitialAd = new InterstitialAd(getApplicationContext());
             interstitialAd.setAdUnitId(getString(R.string.gecis_id));
-            FullScreenAd interstitialAd2 = interstitialAd;
-            AdRequestSpec.Builder aRequestBuilder1 = new AdRequestSpec.Builder();
-            AdRequestSpec adRequest2 = new AdRequestSpec(aRequestBuilder1);
-            interstitialAd2.loadAd(adRequest2);
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialRequestBuilder.build();
+            interstitialAd.loadAd(interstitialRequest);
             // The interstitial is shown as soon as it loads. Each onCreate, including one after a
             // rotation, can therefore pop up one full-screen ad.
-            interstitialAd.setAdListener(new AdEventListener() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
 
@@ -183,10 +180,10 @@ public class Proje_Oniki extends AppCompatActivity {
 
 
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
                 .load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/fingerlock_sema_onbs.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .placeholder(R.drawable.aaaaa))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.aaaaa)
                 .into(semaImage);
 
 
@@ -248,11 +245,11 @@ public class Proje_Oniki extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             request = DownloadRequestApi24.configure(new DownloadManager.Request(Uri.parse(fileUrl)),
                     "",
-                    (CharSequence) "Downloading", 1, false).setAllowedOverMetered(true);
+                    "Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, false).setAllowedOverMetered(true);
         } else {
             request = DownloadRequestLegacy.configure(new DownloadManager.Request(Uri.parse(fileUrl)),
                     "",
-                    (CharSequence) "Downloading", 1);
+                    "Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
 
         // Roaming is allowed on every API level.

@@ -23,12 +23,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import j3.d_2;
-import j3.k_2;
-import j3.n_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Project screen with a copy button, a download button and a preview image. All wiring happens in
@@ -40,7 +41,7 @@ public class Proje_Sekiz extends AppCompatActivity {
      public ImageView previewImage ;
      public ClipData clipData;
      public ClipboardManager clipboardManager;
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,17 +59,17 @@ public class Proje_Sekiz extends AppCompatActivity {
         if (!ınput){
             rekalt.setVisibility(View.GONE);
             AdView adView = findViewById(R.id.adView);
-            d_2 ırequest = new d_2(new d_2.a_2());
-            adView.a(ırequest);
+            AdRequest ırequest = new AdRequest.Builder().build();
+            adView.loadAd(ırequest);
 
-            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
-            interstitialAd = new k_2(getApplicationContext()) ;
-            interstitialAd.c(getString(R.string.gecis_id));
-            interstitialAd.a(new d_2(new d_2.a_2()));
-            interstitialAd.b(new j3.b_2() {
+            MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
+            interstitialAd = new InterstitialAd(getApplicationContext()) ;
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e() ;
+                public void onAdLoaded() {
+                    interstitialAd.show() ;
                 }
             });
         }
@@ -138,7 +139,7 @@ public class Proje_Sekiz extends AppCompatActivity {
 
 
             // The preview is requested without the connectivity check the download button uses.
-            com.bumptech.glide.Glide.with(this)
+            Glide.with(this)
                     .load("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot.com/o/lcd_termo.webp?alt=media&token=YOUR_DOWNLOAD_TOKEN")
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.aaaaa)

@@ -25,14 +25,14 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import common.DownloadRequestApi24;
 import common.DownloadRequestLegacy;
-
-import j3.d_2;
-import j3.k_2;
-import j3.n_2;
 
 /**
  * Project page with one image, a code snippet to copy and a file to download. Ads are set up only
@@ -40,7 +40,7 @@ import j3.n_2;
  * stored.
  */
 public class Proje_Yedi extends AppCompatActivity {
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView imageView;
     public ClipboardManager clipboardManager;
     public ClipData clipData;
@@ -59,23 +59,23 @@ public class Proje_Yedi extends AppCompatActivity {
         if (!boll){
             rklt.setVisibility(View.GONE);
             AdView ad = findViewById(R.id.adView);
-            d_2.a_2 adr = new d_2.a_2();
-            d_2 ard = new d_2(adr);
-            ad.a(ard);
+            AdRequest.Builder adr = new AdRequest.Builder();
+            AdRequest ard = adr.build();
+            ad.loadAd(ard);
 
-            n_2.a(getApplicationContext(),getString(R.string.admob_hesap_id));
+            MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
 
-            interstitialAd = new k_2(getApplicationContext());
-            interstitialAd.c(getString(R.string.gecis_id));
-            d_2.a_2 son = new d_2.a_2();
-            d_2 sn = new d_2(son);
-            interstitialAd.a(sn);
+            interstitialAd = new InterstitialAd(getApplicationContext());
+            interstitialAd.setAdUnitId(getString(R.string.gecis_id));
+            AdRequest.Builder son = new AdRequest.Builder();
+            AdRequest sn = son.build();
+            interstitialAd.loadAd(sn);
             // The callback reads interstitialAd through the field, so it must be assigned before
             // this listener can fire.
-            interstitialAd.b(new j3.b_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
-                    interstitialAd.e();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                 }
             });
         }
@@ -123,10 +123,10 @@ public class Proje_Yedi extends AppCompatActivity {
 
                     // Tanımlandığımız linkten dosyamızı indirelim
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        request = DownloadRequestApi24.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", 1, false);
+                        request = DownloadRequestApi24.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, false);
                         request.setAllowedOverMetered(true);
                     } else {
-                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", 1);
+                        request = DownloadRequestLegacy.configure(new DownloadManager.Request(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_BUCKET.appspot.com/o/sonar.rar?alt=media&token=YOUR_DOWNLOAD_TOKEN")), "", "Downloading", DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     }
                     request.setAllowedOverRoaming(true);
                     // Saves to Downloads/Arduinom/Sonar.rar in public external storage. This step
