@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 
 import common.AdherentModel;
-
-import j3.d_2;
 
 import java.util.ArrayList;
 
@@ -38,25 +37,25 @@ public class MainActivity extends AppCompatActivity {
 
         SharedPreferences sharedPref = this.getSharedPreferences("sharedPref", Context.MODE_PRIVATE);
         boolean bool_val = sharedPref.getBoolean("bool", false);
-        TextView textView = (TextView)findViewById(R.id.rekalt);
+        TextView textView = findViewById(R.id.rekalt);
         if(bool_val == false) {
             textView.setVisibility(View.GONE);
             AdView mAdView = findViewById(R.id.adView);
-            d_2 adRequest = new d_2(new d_2.a_2());
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         }
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         ArrayList<AdherentModel> adherentModels = new ArrayList<>();
 
-        String p = getString(R.string.iki);
-        String pr = getString(R.string.bir);
-        String pro = getString(R.string.uc);
-        String pro_ = getString(R.string.dort);
-        String pro_t = getString(R.string.bes);
-        String pro_al = getString(R.string.alti);
-        String pro_ye = getString(R.string.yedi);
-        String pro_sek = getString(R.string.sekiz);
+        String iki = getString(R.string.iki);
+        String bir = getString(R.string.bir);
+        String uc = getString(R.string.uc);
+        String dort = getString(R.string.dort);
+        String bes = getString(R.string.bes);
+        String alti = getString(R.string.alti);
+        String yedi = getString(R.string.yedi);
+        String sekiz = getString(R.string.sekiz);
 
 
 
@@ -86,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        String[] str = {pr, p, pro, pro_, pro_t, pro_al, pro_ye, pro_sek,  dokuz, on, on1, on2, on3, on4, on5, on6, on7, on8, on9, yirmi, yirmi_b, yirmi_i, yirmi_u, yirmi_do, yirmi_b1, yirmi_a, yirmi_ye};
+        String[] str = {bir, iki, uc, dort, bes, alti, yedi, sekiz,  dokuz, on, on1, on2, on3, on4, on5, on6, on7, on8, on9, yirmi, yirmi_b, yirmi_i, yirmi_u, yirmi_do, yirmi_b1, yirmi_a, yirmi_ye};
         for (int i = 0; i < 27; ++i) {
             AdherentModel m = new AdherentModel();
             m.name = str[i];

@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 
 import common.ListItem;
-
-import j3.d_2;
 
 import java.util.ArrayList;
 
@@ -46,24 +45,24 @@ public class Project_Main_Recy extends AppCompatActivity {
         if (!boll){
             rklt.setVisibility(View.GONE);
             AdView ad = findViewById(R.id.adView);
-            d_2.a_2 adr = new d_2.a_2();
-            d_2 ard = new d_2(adr);
-            ad.a(ard);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            ad.loadAd(adRequest);
         }
 
         RecyclerView recyclerView = findViewById(R.id.recycler_pro);
 
         ArrayList<ListItem> list = new ArrayList<>();
-        String[] tt = {getString(R.string.pro_bir),getString(R.string.pro_iki),getString(R.string.pro_uc),getString(R.string.pro_dort),
+        String[] titles = {getString(R.string.pro_bir),getString(R.string.pro_iki),getString(R.string.pro_uc),getString(R.string.pro_dort),
                 getString(R.string.pro_bes),getString(R.string.pro_alti),getString(R.string.pro_yedi),getString(R.string.pro_sekiz),
                 getString(R.string.pro_dokuz),getString(R.string.pro_on),getString(R.string.pro_onbir),getString(R.string.pro_oniki),
                 getString(R.string.pro_onuc),getString(R.string.pro_ondrt),getString(R.string.pro_onbes),getString(R.string.pro_onalti),
                 getString(R.string.pro_onyedi),getString(R.string.pro_onsekiz),getString(R.string.pro_ondokuz)};
-        // The bound 19 must equal tt.length. A new title also needs a matching case in
+        // The bound 19 must equal titles.length. A new title also needs a matching case in
         // ProjectItemClickListener, because the row's place in the list picks the page that opens.
         for (int a=0;a<19;a++ ) {
             ListItem item =new ListItem();
-            item.title=tt[a];
+            item.title=titles[a];
             list.add(item);
         }
 
@@ -71,7 +70,7 @@ public class Project_Main_Recy extends AppCompatActivity {
 
         final GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
 
-        AnimatedRecyclerView animatedRV= new AnimatedRecyclerView( this, 1, false, 500, 0, 1, R.anim.layout_animation_random_scale, null );
+        AnimatedRecyclerView animatedRV= new AnimatedRecyclerView( this, GridLayoutManager.VERTICAL, false, 500, 0, 1, R.anim.layout_animation_random_scale, null );
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
