@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    /** One screen per name family: real names, j3.*, ads.*. */
+    /** A project screen and two lesson screens, each with its own ad code. */
     @Test
     public void adsOnlyWhileBoolIsFalse() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

@@ -5,11 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ads.AdBannerView;
-import ads.AdViewBase;
-import j3.i_2;
-
-public class AdView extends FrameLayout implements i_2, AdBannerView, AdViewBase {
+public class AdView extends FrameLayout {
     private AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
@@ -17,7 +13,6 @@ public class AdView extends FrameLayout implements i_2, AdBannerView, AdViewBase
     }
 
     /** Keeps the request; with no ad service there is nothing to fetch. */
-    @Override
     public void loadAd(AdRequest request) {
         this.request = request;
     }
