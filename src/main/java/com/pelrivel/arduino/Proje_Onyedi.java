@@ -54,8 +54,8 @@ public class Proje_Onyedi extends AppCompatActivity {
         if (!ınput){
             rekalt.setVisibility(View.GONE);
             AdView adView = findViewById(R.id.adView);
-            AdRequest ırequest = new AdRequest.Builder().build();
-            adView.loadAd(ırequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
 
             MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
             interstitialAd = new InterstitialAd(getApplicationContext()) ;

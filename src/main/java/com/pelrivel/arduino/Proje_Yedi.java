@@ -59,17 +59,17 @@ public class Proje_Yedi extends AppCompatActivity {
         if (!boll){
             rklt.setVisibility(View.GONE);
             AdView ad = findViewById(R.id.adView);
-            AdRequest.Builder adr = new AdRequest.Builder();
-            AdRequest ard = adr.build();
-            ad.loadAd(ard);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            ad.loadAd(adRequest);
 
             MobileAds.initialize(getApplicationContext(),getString(R.string.admob_hesap_id));
 
             interstitialAd = new InterstitialAd(getApplicationContext());
             interstitialAd.setAdUnitId(getString(R.string.gecis_id));
-            AdRequest.Builder son = new AdRequest.Builder();
-            AdRequest sn = son.build();
-            interstitialAd.loadAd(sn);
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = interstitialRequestBuilder.build();
+            interstitialAd.loadAd(interstitialRequest);
             // The callback reads interstitialAd through the field, so it must be assigned before
             // this listener can fire.
             interstitialAd.setAdListener(new AdListener() {
